@@ -1,0 +1,46 @@
+package com.brivitra.benefit.adapter.customer;
+
+import com.design.library.BaseMultiItemQuickAdapter;
+import com.design.library.BaseViewHolder;
+import com.brivitra.benefit.R;
+import com.brivitra.benefit.bean.CustomerDetailBean;
+import com.lansaza.view.common.SuperTextView;
+
+import java.util.List;
+
+/**
+ *  顾客详情
+ */
+public class CustomerDetailAdapter extends BaseMultiItemQuickAdapter {
+    /**
+     * Both types use the same layout. They differ only in what bindDetailItem sets.
+     */
+    public CustomerDetailAdapter(List<CustomerDetailBean> items) {
+        super(items);
+        cn(1, R.layout.item_customerdetail_3);
+        cn(2, R.layout.item_customerdetail_3);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, Object item) {
+        bindDetailItem(helper, (CustomerDetailBean) item);
+    }
+
+    /**
+     * Branches on the holder's view type, not on a field of the item. Type 1 sets only the name,
+     * type 2 sets name and content, and any other type binds nothing.
+     */
+    protected void bindDetailItem(BaseViewHolder holder, CustomerDetailBean item) {
+        switch (holder.getItemViewType()) {
+            case 1:
+                SuperTextView superTextView2 = holder.iR(R.id.tv_title);
+                superTextView2.aU(item.name);
+                break;
+            case 2:
+                SuperTextView superTextView = holder.iR(R.id.tv_title);
+                superTextView.aU(item.name);
+                superTextView.ba(item.content);
+                break;
+        }
+    }
+}

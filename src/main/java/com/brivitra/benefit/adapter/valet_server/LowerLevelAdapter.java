@@ -1,0 +1,60 @@
+package com.brivitra.benefit.adapter.valet_server;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.design.library.BaseQuickAdapter;
+import com.design.library.BaseViewHolder;
+import com.brivitra.benefit.R;
+import com.brivitra.benefit.bean.qualified.RespDownInfo;
+import com.lansaza.common.base.utils.ZkldDateUtil;
+import com.lansaza.common.base.utils.ZkldNameUtil;
+
+import java.util.ArrayList;
+
+public class LowerLevelAdapter extends  BaseQuickAdapter<RespDownInfo.DataBean,BaseViewHolder> {
+
+    /**
+     * These options are built once per adapter and shared by every row.
+     */
+    private RequestOptions options = new RequestOptions()
+            .hV(R.drawable.icon_avatar)
+            .GW();
+    public LowerLevelAdapter(ArrayList<RespDownInfo.DataBean> dataList) {
+        super(R.layout.item_lowerlevel,dataList);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, RespDownInfo.DataBean item) {
+        bindLowerLevel(helper,item);
+    }
+
+    protected void bindLowerLevel(BaseViewHolder helper,RespDownInfo.DataBean item){
+        ImageView iv_avatar = helper.iR(R.id.iv_avatar);
+        // The avatar URL is loaded as given, with no host prefix.
+        Glide.with(mContext)
+                .load(item.getAvatar())
+                .apply(options)
+                .into(iv_avatar);
+        helper.a(R.id.tv_name, ZkldNameUtil.getDisplayName(item.getNickName(), item.getName(), item.getRemarkName()));
+
+        // A time of zero or less counts as absent. This field and the ones below are written only
+        // when present, and otherwise the view is left untouched.
+        if (item.getTime() > 0){
+            helper.a(R.id.tv_time,"晋级时间："+ZkldDateUtil.formatDate(item.getTime(),"yyyy-MM-dd HH:mm:ss"));
+        }
+
+        if (!TextUtils.isEmpty(item.getMobile())){
+            helper.a(R.id.tv_phone,"手机号："+item.getMobile());
+        }
+
+        if (!TextUtils.isEmpty(item.getMemberName())){
+            helper.a(R.id.tv_level,"会员级别："+item.getMemberName());
+        }
+        if (!TextUtils.isEmpty(item.getDelegateName())){
+            helper.a(R.id.tv_pay,"代表角色："+item.getDelegateName());
+        }
+    }
+}

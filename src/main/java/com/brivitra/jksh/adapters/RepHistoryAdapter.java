@@ -1,0 +1,52 @@
+package com.brivitra.jksh.adapters;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.design.library.BaseQuickAdapter;
+import com.design.library.BaseViewHolder;
+import com.brivitra.jksh.R;
+import com.brivitra.jksh.model.Packets;
+import com.brivitra.jksh.ui.CircleImageView;
+import com.lansaza.common.base.utils.ZkldDateUtil;
+
+import java.util.List;
+
+/**
+ * Lists who received a red packet, with amount, nickname, time, a tag for the lucky one, and
+ * avatar.
+ */
+public class RepHistoryAdapter extends BaseQuickAdapter {
+
+  RequestOptions options = new RequestOptions().GQ().hV(R.drawable.icon_avatar);
+
+  @Override protected void convert(BaseViewHolder helper, Object item) {
+    // Every item must be a ReceivedDtosBean, or the cast fails.
+    bindReceivedBean(helper, (Packets.DataBean.ReceivedDtosBean) item);
+  }
+
+  public RepHistoryAdapter(@Nullable List data) {
+    super(R.layout.item_redp, data);
+  }
+
+  protected void bindReceivedBean(BaseViewHolder vh, Packets.DataBean.ReceivedDtosBean item) {
+    vh.a(R.id.tv_tongbao, item.getMoney() + "通宝");
+    vh.a(R.id.tv_name, item.getNickname());
+    // Parses and re-formats with the same pattern, so a well-formed time prints unchanged.
+    vh.a(R.id.tv_time, ZkldDateUtil.formatTime(
+        ZkldDateUtil.parseTime(item.getCreateTime(), "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss"));
+
+    // Both branches set visibility, so a recycled row never keeps the tag of an earlier item.
+    if (item.isLuck()) vh.iR(R.id.iv_tag).setVisibility(View.VISIBLE);
+    else vh.iR(R.id.iv_tag).setVisibility(View.GONE);
+
+    // The avatar field is a path appended to a fixed host prefix, not a full URL.
+    Glide.with(mContext)
+        .load("http://media-bucket.example/" + item.getAvatar())
+        .apply(options)
+        .into((CircleImageView) vh.iR(R.id.avatar));
+  }
+}

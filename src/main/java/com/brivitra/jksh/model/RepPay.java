@@ -1,0 +1,16 @@
+package com.brivitra.jksh.model;
+
+import com.lansaza.mvp.model.BaseResponse;
+
+/**
+ * This class extends BaseResponse, unlike the plain Rep holders around it.
+ */
+public class RepPay extends BaseResponse {
+    public long orderIds;
+    public double xianjinAccountInput;
+    public double maibaoAccountInput;
+    public double eduAccountInput;
+    public String randomValue;
+    public int payWay;
+    public double tongbaoAccountInput;
+}

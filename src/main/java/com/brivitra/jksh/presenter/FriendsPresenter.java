@@ -1,0 +1,72 @@
+package com.brivitra.jksh.presenter;
+
+import android.content.Context;
+
+import com.brivitra.jksh.contract.FriendContract;
+import com.brivitra.jksh.contract.FriendModel;
+import com.brivitra.jksh.model.allLevel;
+import com.lansaza.mvp.model.BaseResponse;
+import com.lansaza.mvp.presenter.BasePresenter;
+import com.lansaza.rxhttp.observer.CommonObserver;
+
+import okhttp3.RequestBody;
+
+public class FriendsPresenter extends BasePresenter {
+    public FriendsPresenter(Context context, int presenterId) {
+        super(context, presenterId);
+        // The model is registered under the same presenterId that every getModel and getView call
+        // below uses, so requests only resolve when the two ids match.
+        registerModel(presenterId, new FriendModel());
+    }
+    public void loadAllLevel(String secret, String client) {
+        getModel(presenterId, FriendModel.class).loadAllLevel(secret, client, new CommonObserver() {
+            @Override
+            protected void onError(String errorMsg) {}
+
+            @Override
+            protected void onSuccess(Object response) {
+                // The cast assumes loadAllLevel delivers an allLevel; any other type throws
+                // ClassCastException here.
+                handleAllLevel((allLevel) response);
+            }
+
+            protected void handleAllLevel(allLevel allLevel){
+                // The view registered under presenterId must implement FriendContract.IAllLevel
+                // for the result to be delivered.
+                getView(presenterId, FriendContract.IAllLevel.class).onAllLevel(allLevel);
+            }
+        });
+    }
+    public void importFriends(RequestBody requestParams) {
+        getModel(presenterId, FriendModel.class).importFriends(requestParams, new CommonObserver() {
+            @Override
+            protected void onError(String errorMsg) {}
+
+            @Override
+            protected void onSuccess(Object response) {
+                handleResponse((BaseResponse) response);
+            }
+
+            protected void handleResponse(BaseResponse resp){
+                getView(presenterId, FriendContract.IImportFriends.class).onImportFriends(resp);
+            }
+        });
+    }
+    public void deleteFriends(RequestBody requestParams) {
+        // Deleting uses the model's defriend request, and the result goes to
+        // FriendContract.IDefriends.
+        getModel(presenterId, FriendModel.class).defriend(requestParams, new CommonObserver() {
+            @Override
+            protected void onError(String errorMsg) {}
+
+            @Override
+            protected void onSuccess(Object response) {
+                handleResponse((BaseResponse) response);
+            }
+
+            protected void handleResponse(BaseResponse resp){
+                getView(presenterId, FriendContract.IDefriends.class).onDefriend(resp);
+            }
+        });
+    }
+}

@@ -1,0 +1,216 @@
+package com.brivitra.jksh.presenter;
+
+import android.content.Context;
+
+import com.brivitra.jksh.contract.PacketContract;
+import com.brivitra.jksh.contract.PacketModel;
+import com.brivitra.jksh.model.AuthPwd;
+import com.brivitra.jksh.model.CheckPassword;
+import com.brivitra.jksh.model.OpenPacket;
+import com.brivitra.jksh.model.Order;
+import com.brivitra.jksh.model.Packet;
+import com.brivitra.jksh.model.Packets;
+import com.brivitra.jksh.model.Pay;
+import com.brivitra.jksh.model.ReceivedRedP;
+import com.brivitra.jksh.model.TongBao;
+import com.lansaza.mvp.presenter.BasePresenter;
+import com.lansaza.rxhttp.observer.CommonObserver;
+
+import okhttp3.RequestBody;
+
+/**
+ * Presenter for red-packet requests. Every call goes through the PacketModel registered under the
+ * request id, and results go to the view registered under that same id.
+ */
+public class PacketPresenter extends BasePresenter {
+
+    public PacketPresenter(Context mContext, int requestId) {
+        super(mContext, requestId);
+        // Every getModel(mRequestId, PacketModel.class) call below depends on this registration,
+        // so it has to happen in the constructor.
+        addModel(requestId, new PacketModel());
+    }
+
+    public void sendPacket(RequestBody body) {
+        getModel(mRequestId, PacketModel.class).sendPacket(body, new CommonObserver() {
+            @Override
+            protected void onSuccess(Object obj) {
+                // The cast ties this observer to PacketModel.sendPacket. Any other result type
+                // throws ClassCastException here.
+                handlePacket((Packet) obj);
+            }
+
+            protected void handlePacket(Packet packet) {
+                getView(mRequestId, PacketContract.ISendPacket.class).onSendPacket(packet);
+            }
+
+            // Failures are dropped and ISendPacket gets no callback, so the view must not wait for
+            // one. The same holds for every empty onError in this class.
+            @Override
+            protected void onError(String error) {
+
+            }
+        });
+    }
+
+    public void openPacket(RequestBody body) {
+        getModel(mRequestId, PacketModel.class).openPacket(body, new CommonObserver() {
+            @Override
+            protected void onSuccess(Object obj) {
+                handleOpenPacket((OpenPacket) obj);
+            }
+
+            protected void handleOpenPacket(OpenPacket packet) {
+                getView(mRequestId, PacketContract.IOpenPacket.class).onOpenPacket(packet);
+            }
+
+            @Override
+            protected void onError(String error) {
+
+            }
+        });
+    }
+
+    public void getTongBao(int amount) {
+        getModel(mRequestId, PacketModel.class).getTongBao(amount, new CommonObserver() {
+            @Override
+            protected void onSuccess(Object obj) {
+                handleTongBao((TongBao) obj);
+            }
+
+            protected void handleTongBao(TongBao tongBao) {
+                getView(mRequestId, PacketContract.IGetTongBao.class).onGetTongBao(tongBao);
+            }
+
+            @Override
+            protected void onError(String error) {
+
+            }
+        });
+    }
+
+    public void pay(RequestBody body) {
+        getModel(mRequestId, PacketModel.class).pay(body, new CommonObserver() {
+            @Override
+            protected void onSuccess(Object obj) {
+                handlePay((Pay) obj);
+            }
+
+            // onAuthFinish is the only signal the view gets on failure. A successful payment
+            // reports through onPay instead.
+            @Override
+            protected void onError(String error) {
+                getView(mRequestId, PacketContract.IPay.class).onAuthFinish();
+            }
+
+            protected void handlePay(Pay pay) {
+                getView(mRequestId, PacketContract.IPay.class).onPay(pay);
+            }
+        });
+    }
+
+    public void authPwd(RequestBody body) {
+        getModel(mRequestId, PacketModel.class).authPwd(body, new CommonObserver() {
+            @Override
+            protected void onSuccess(Object obj) {
+                handleAuthPwd((AuthPwd) obj);
+            }
+
+            // Errors report through IPay while success goes to IAuthPwd, so the view under
+            // mRequestId must implement both interfaces.
+            @Override
+            protected void onError(String error) {
+                getView(mRequestId, PacketContract.IPay.class).onAuthFinish();
+            }
+
+            protected void handleAuthPwd(AuthPwd authPwd) {
+                getView(mRequestId, PacketContract.IAuthPwd.class).onAuthPwd(authPwd);
+            }
+        });
+    }
+
+    public void initOrder(RequestBody body) {
+        getModel(mRequestId, PacketModel.class).initOrder(body, new CommonObserver() {
+            @Override
+            protected void onSuccess(Object obj) {
+                handleOrder((Order) obj);
+            }
+
+            protected void handleOrder(Order order) {
+                getView(mRequestId, PacketContract.IInitOrder.class).onInitOrder(order);
+            }
+
+            @Override
+            protected void onError(String error) {
+
+            }
+        });
+    }
+
+    /**
+     * packetId, userId and page are passed to the model unchanged. The result arrives as Packets
+     * on IGetPacket.
+     */
+    public void getPacket(long packetId, long userId, int page) {
+        getModel(mRequestId, PacketModel.class).getPackets(packetId, userId, page, new CommonObserver() {
+            @Override
+            protected void onSuccess(Object obj) {
+                handlePackets((Packets) obj);
+            }
+
+            protected void handlePackets(Packets packets) {
+                getView(mRequestId, PacketContract.IGetPacket.class).onGetPacket(packets);
+            }
+
+            @Override
+            protected void onError(String error) {
+
+            }
+        });
+    }
+
+    /**
+     * Result arrives as ReceivedRedP on IIsreceived. On failure the view is not notified.
+     */
+    public void isReceived(long packetId) {
+
+        getModel(mRequestId, PacketModel.class).isReceived(packetId, new CommonObserver() {
+            @Override
+            protected void onSuccess(Object obj) {
+                handleReceived((ReceivedRedP) obj);
+            }
+
+            protected void handleReceived(ReceivedRedP packet) {
+
+                getView(mRequestId, PacketContract.IIsreceived.class).onIsReceived(packet);
+
+            }
+
+            @Override
+            protected void onError(String error) {
+
+            }
+        });
+    }
+
+    /**
+     * Takes no arguments. The result goes to ICheckPassword, and errors are dropped.
+     */
+    public void checkPassword() {
+        getModel(mRequestId, PacketModel.class).checkPassword(new CommonObserver() {
+            @Override
+            protected void onSuccess(Object obj) {
+                handleCheckPassword((CheckPassword) obj);
+            }
+
+            protected void handleCheckPassword(CheckPassword checkPassword) {
+                getView(mRequestId, PacketContract.ICheckPassword.class).onCheckPassword(checkPassword);
+            }
+
+            @Override
+            protected void onError(String error) {
+
+            }
+        });
+    }
+}

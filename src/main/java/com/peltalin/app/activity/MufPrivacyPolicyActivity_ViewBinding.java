@@ -1,0 +1,50 @@
+package com.peltalin.app.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.peltalin.app.R;
+import com.peltalin.app.webview.MeWebView;
+
+/**
+ * Binds the three views of MufPrivacyPolicyActivity by id, and clears them again on unbind.
+ */
+public class MufPrivacyPolicyActivity_ViewBinding implements Unbinder {
+  public MufPrivacyPolicyActivity target;
+
+  @UiThread
+  public MufPrivacyPolicyActivity_ViewBinding(MufPrivacyPolicyActivity target) {
+    // The window's decor view is the lookup root, so the content view must already be set when
+    // this is constructed.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MufPrivacyPolicyActivity_ViewBinding(MufPrivacyPolicyActivity target, View source) {
+    this.target = target;
+
+    target.mMeWebView = Utils.c(source, R.id.muf_webview, "field 'mMeWebView'", MeWebView.class);
+    target.mImageView = Utils.c(source, R.id.muf_back, "field 'mImageView'", ImageView.class);
+    target.mMufTitle = Utils.c(source, R.id.muf_title, "field 'mMufTitle'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MufPrivacyPolicyActivity target = this.target;
+    // A second unbind throws instead of doing nothing. The target is cleared before its fields, so
+    // a failure part-way still counts as unbound.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mMeWebView = null;
+    target.mImageView = null;
+    target.mMufTitle = null;
+  }
+}

@@ -1,0 +1,8 @@
+package com.peltalin.app.bean;
+
+/**
+ * Desc:  更新信息
+ */
+
+public class UpdateData {
+}
