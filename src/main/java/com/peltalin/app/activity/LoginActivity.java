@@ -144,7 +144,7 @@ public class LoginActivity extends BaseActivity implements UserContract.ILoginVi
         if (authFlag) {
             if (!TextUtils.isEmpty(SPUtils.getInstance().getString("token", ""))) {
                 addPresenter(11006, new UserPresenter(context, 11006))
-                        .setView(11006, this);
+                        .addView(11006, this);
                 getPresenter(11006, UserPresenter.class).validateToken();
             }
         }
@@ -155,23 +155,23 @@ public class LoginActivity extends BaseActivity implements UserContract.ILoginVi
         // Key 11001 serves password login, code login and code sending. Key 11004 serves WeChat
         // login.
         addPresenter(11001, new UserPresenter(context, 11001))
-                .setView(11001, this);
+                .addView(11001, this);
         addPresenter(11004, new UserPresenter(context, 11004))
-                .setView(11004, this);
+                .addView(11004, this);
         // This must run with the same savedInstanceState that onSaveInstanceState fills through
         // UMShareAPI. It lets a WeChat authorization survive the activity being recreated.
         initUmengAuth(savedInstanceState);
         //游客登陆
         addPresenter(11005, new UserPresenter(context, 11005))
-                .setView(11005, this);
+                .addView(11005, this);
         addPresenter(14001, new MsgRegPresenter(context, 14001))
-                .setView(14001, this);
+                .addView(14001, this);
         // This validator is used by the phone_code view and requests the code with voice set to
         // true. codeValidator below sends the same request with voice false.
         phoneValidator = new Validator();
-        phoneValidator.addRule(Regular.of(edt_phone)
+        phoneValidator.add(Regular.with(edt_phone)
                 .required().phone());
-        phoneValidator.setListener(new ValidationListener() {
+        phoneValidator.setValidatorListener(new ValidationListener() {
             @Override
             public void onSuccess() {
                 String phone = edt_phone.getText().toString();
@@ -185,7 +185,7 @@ public class LoginActivity extends BaseActivity implements UserContract.ILoginVi
             }
 
             @Override
-            public void onFailure(List<String> errorList) {
+            public void onError(List<String> errorList) {
                 // Only the first validation message is shown, even if several rules failed.
                 ToastUtils.showLong(errorList.get(0));
             }
@@ -199,7 +199,7 @@ public class LoginActivity extends BaseActivity implements UserContract.ILoginVi
                 Bundle bundle = new Bundle();
                 bundle.putString("weburl",
                         "https://portal.example/#/agreement?platform=android");
-                AppIntent.openWeb(bundle);
+                AppIntent.launchAppWebview(bundle);
             }
         });
 
@@ -208,11 +208,11 @@ public class LoginActivity extends BaseActivity implements UserContract.ILoginVi
         // the username.
         loginValidator = new Validator();
         smartLoginValidator = new Validator();
-        loginValidator.addRule(Regular.of(edt_username)
+        loginValidator.add(Regular.with(edt_username)
                 .required());
-        loginValidator.addRule(Regular.of(edt_pwd)
+        loginValidator.add(Regular.with(edt_pwd)
                 .required());
-        loginValidator.setListener(new ValidationListener() {
+        loginValidator.setValidatorListener(new ValidationListener() {
             @Override
             public void onSuccess() {
                 String username = edt_username.getText().toString();
@@ -227,7 +227,7 @@ public class LoginActivity extends BaseActivity implements UserContract.ILoginVi
             }
 
             @Override
-            public void onFailure(List<String> errorList) {
+            public void onError(List<String> errorList) {
                 ToastUtils.showLong(errorList.get(0));
             }
         });
@@ -272,11 +272,11 @@ public class LoginActivity extends BaseActivity implements UserContract.ILoginVi
 
         // Code login checks the phone format again, in case the number was edited after the code
         // was sent.
-        smartLoginValidator.addRule(Regular.of(edt_phone)
+        smartLoginValidator.add(Regular.with(edt_phone)
                 .required().phone());
-        smartLoginValidator.addRule(Regular.of(edt_code)
+        smartLoginValidator.add(Regular.with(edt_code)
                 .required());
-        smartLoginValidator.setListener(new ValidationListener() {
+        smartLoginValidator.setValidatorListener(new ValidationListener() {
             @Override
             public void onSuccess() {
                 String username = edt_phone.getText().toString();
@@ -291,14 +291,14 @@ public class LoginActivity extends BaseActivity implements UserContract.ILoginVi
             }
 
             @Override
-            public void onFailure(List<String> errorList) {
+            public void onError(List<String> errorList) {
                 ToastUtils.showLong(errorList.get(0));
             }
         });
         codeValidator = new Validator();
-        codeValidator.addRule(Regular.of(edt_phone)
+        codeValidator.add(Regular.with(edt_phone)
                 .required().phone());
-        codeValidator.setListener(new ValidationListener() {
+        codeValidator.setValidatorListener(new ValidationListener() {
             @Override
             public void onSuccess() {
                 String phone = edt_phone.getText().toString();
@@ -312,14 +312,14 @@ public class LoginActivity extends BaseActivity implements UserContract.ILoginVi
             }
 
             @Override
-            public void onFailure(List<String> errorList) {
+            public void onError(List<String> errorList) {
                 ToastUtils.showLong(errorList.get(0));
             }
         });
 
         // btn_code sends its request only after codeValidator passes.
         VerifyCodeUtil verifyCodeUtil = new VerifyCodeUtil();
-        verifyCodeUtil.bind(btn_code, this, codeValidator);
+        verifyCodeUtil.VerifyCode(btn_code, this, codeValidator);
     }
 
     private void initUmengAuth(Bundle savedInstanceState) {

@@ -1,0 +1,7 @@
+package com.peltalin.app.base;
+
+/**
+ * A screen that presenters report to.
+ */
+public interface BaseView {
+}

@@ -1,0 +1,52 @@
+package com.peltalin.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.peltalin.app.base.HttpInit;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Test helpers: a fresh replacement server for each test, with the app pointed at it, and a wait
+ * that runs the main looper until the app's asynchronous work has arrived.
+ */
+public final class Backend {
+
+    private Backend() {
+    }
+
+    public static StubServer start() throws IOException {
+        StubServer server = StubServer.start(0, new File("stubs/seed.json"));
+        System.setProperty(HttpInit.SERVER_PROPERTY, server.url());
+        return server;
+    }
+
+    public static void stop(StubServer server) {
+        System.clearProperty(HttpInit.SERVER_PROPERTY);
+        server.stop();
+    }
+
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
