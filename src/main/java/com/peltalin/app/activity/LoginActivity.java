@@ -481,12 +481,12 @@ public class LoginActivity extends BaseActivity implements UserContract.ILoginVi
      * showRegisterResult ignores its outcome.
      */
     private void registerPush(RespLogin respLogin) {
-        MiPushClient.m(this, String.valueOf(respLogin.getData().getId()), null);
+        MiPushClient.setAlias(this, String.valueOf(respLogin.getData().getId()), null);
         RespMsg msg = new RespMsg();
         msg.alias = respLogin.getData().getId();
         // The platform value 0 is sent as-is in the registration body.
         msg.platform = 0;
-        msg.regId = MiPushClient.hv(this);
+        msg.regId = MiPushClient.getRegId(this);
         Gson gson = new Gson();
         String reqMsgJson = gson.toJson(msg);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), reqMsgJson);
@@ -608,8 +608,8 @@ public class LoginActivity extends BaseActivity implements UserContract.ILoginVi
         RespMsg msg = new RespMsg();
         msg.alias = respLogin.getData().getId();
         msg.platform = 0;
-        msg.regId = MiPushClient.hv(this);
-        MiPushClient.m(this, String.valueOf(respLogin.getData().getId()), null);
+        msg.regId = MiPushClient.getRegId(this);
+        MiPushClient.setAlias(this, String.valueOf(respLogin.getData().getId()), null);
         Gson gson = new Gson();
         String reqMsgJson = gson.toJson(msg);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), reqMsgJson);
