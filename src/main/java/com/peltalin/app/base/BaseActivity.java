@@ -1,25 +1,11 @@
 package com.peltalin.app.base;
 
-import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.util.SparseArray;
-
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
- * Base of the app's screens: sets the layout, binds its views, then runs initViews and initData.
- * Presenters are kept under integer keys.
+ * Base of the app's screens: after the layout is set and bound, runs initViews and then initData.
  */
-public abstract class BaseActivity extends AppCompatActivity {
-
-    protected Context context;
-
-    private final SparseArray<Object> presenters = new SparseArray<>();
-    private Unbinder unbinder;
-
-    protected abstract int getLayoutId();
+public abstract class BaseActivity extends com.lansaza.mvp.activity.BaseActivity {
 
     protected abstract void initViews(Bundle savedInstanceState);
 
@@ -27,29 +13,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        context = this;
-        setContentView(getLayoutId());
-        unbinder = ButterKnife.bind(this);
+    protected final void initView(Bundle savedInstanceState) {
         initViews(savedInstanceState);
         initData();
-    }
-
-    public <P> P addPresenter(int key, P presenter) {
-        presenters.put(key, presenter);
-        return presenter;
-    }
-
-    public <P> P getPresenter(int key, Class<P> cls) {
-        return cls.cast(presenters.get(key));
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (unbinder != null) {
-            unbinder.unbind();
-        }
     }
 }
