@@ -69,11 +69,13 @@ public class StubServer {
 
     /** The areas of the backend; each adds its endpoints. */
     private static final List<Consumer<StubServer>> AREAS = Arrays.asList(
+            MemberApi::register
     );
 
     private final HttpServer server;
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     private final JsonObject seed;
+    private final Map<Class<?>, Object> areas = new ConcurrentHashMap<>();
 
     private StubServer(int port, JsonObject seed) throws IOException {
         this.seed = seed;
@@ -97,6 +99,15 @@ public class StubServer {
 
     public JsonObject seed(String area) {
         return seed.has(area) ? seed.getAsJsonObject(area) : new JsonObject();
+    }
+
+    /** Keeps an area's state so that its owner (a test, as the phone or the operator) can reach it. */
+    public <T> void put(Class<T> type, T area) {
+        areas.put(type, area);
+    }
+
+    public <T> T area(Class<T> type) {
+        return type.cast(areas.get(type));
     }
 
     /** Adds an endpoint for a method, the host the app calls and a path such as /member/login. */

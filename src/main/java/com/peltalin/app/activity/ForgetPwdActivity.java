@@ -22,7 +22,7 @@ import com.peltalin.app.contract.ResetContract;
 import com.peltalin.app.presenter.ResetPresenter;
 import com.google.gson.Gson;
 import com.lansaza.common.base.constant.VerifyCodeUtil;
-import com.lansaza.mvp.model.BaseResponse;
+import com.peltalin.app.model.BaseResponse;
 import com.lansaza.router.provider.AppIntent;
 import com.lansaza.rxhttp.utils.ToastUtil;
 import com.lansaza.validator.Regular;
@@ -113,7 +113,7 @@ public class ForgetPwdActivity extends BaseTBActivity implements ResetContract.I
 
                 String params = new Gson().toJson(reqSmartLogin);
                 RequestBody body = RequestBody.create(MediaType.parse("application/json"), params);
-                getPresenter(12003, ResetPresenter.class).resetCode(body);
+                getPresenter(12003, ResetPresenter.class).verifyResetCode(body);
 
             }
 
@@ -138,7 +138,7 @@ public class ForgetPwdActivity extends BaseTBActivity implements ResetContract.I
 
                 String params = new Gson().toJson(reqCode);
                 RequestBody body = RequestBody.create(MediaType.parse("application/json"), params);
-                getPresenter(12003, ResetPresenter.class).reset(body);
+                getPresenter(12003, ResetPresenter.class).sendResetCode(body);
             }
 
             @Override
@@ -209,12 +209,12 @@ public class ForgetPwdActivity extends BaseTBActivity implements ResetContract.I
      * Nothing happens in the UI when the code request returns.
      */
     @Override
-    public void rest(BaseResponse response) {
+    public void showVerifyResult(BaseResponse response) {
 
     }
 
     @Override
-    public void restCode(RespCode response) {
+    public void showCodeResult(RespCode response) {
         // Assumes getData() is non-null on the success path.
         token = response.getData().getToken();
         Intent intent = new Intent(this,ResetPwdActivity.class);
@@ -227,7 +227,7 @@ public class ForgetPwdActivity extends BaseTBActivity implements ResetContract.I
     }
 
     @Override
-    public void restPwd(BaseResponse response) {
+    public void showResetResult(BaseResponse response) {
 
     }
 }

@@ -23,11 +23,11 @@ import com.peltalin.app.bean.ReqSmartLogin;
 import com.peltalin.app.bean.RespLogin;
 import com.peltalin.app.contract.UserContract;
 import com.peltalin.app.presenter.UserPresenter;
-import com.example.rxbus2.RxBus;
+import com.fairytail.rxbus.RxBus;
 import com.google.gson.Gson;
 import com.lansaza.common.base.constant.VerifyCodeUtil;
 import com.lansaza.mvp.activity.BaseActivity;
-import com.lansaza.mvp.model.BaseResponse;
+import com.peltalin.app.model.BaseResponse;
 import com.lansaza.router.provider.AppIntent;
 import com.lansaza.rxhttp.utils.SPUtils;
 import com.lansaza.rxhttp.utils.ToastUtil;
@@ -101,7 +101,7 @@ public class MaxLoginActivity extends BaseActivity implements UserContract.IMaxL
     private boolean isshow;
 
     @Override
-    protected int setLayoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_customerlogin;
     }
 
@@ -134,7 +134,7 @@ public class MaxLoginActivity extends BaseActivity implements UserContract.IMaxL
 
                 String params = new Gson().toJson(reqLogin);
                 RequestBody body = RequestBody.create(MediaType.parse("application/json"), params);
-                getPresenter(11003, UserPresenter.class).maxlogin(body);
+                getPresenter(11003, UserPresenter.class).maxLogin(body);
 
             }
 
@@ -187,9 +187,7 @@ public class MaxLoginActivity extends BaseActivity implements UserContract.IMaxL
 
                 String params = new Gson().toJson(reqSmartLogin);
                 RequestBody body = RequestBody.create(MediaType.parse("application/json"), params);
-                // This sends the same maxlogin request as password login, but with a mobile/code
-                // body instead of username/password.
-                getPresenter(11003, UserPresenter.class).maxlogin(body);
+                getPresenter(11003, UserPresenter.class).maxSmartLogin(body);
 
             }
 
@@ -212,8 +210,7 @@ public class MaxLoginActivity extends BaseActivity implements UserContract.IMaxL
 
                 String params = new Gson().toJson(reqCode);
                 RequestBody body = RequestBody.create(MediaType.parse("application/json"), params);
-                // Sending the code uses maxsmartLogin with only the mobile number.
-                getPresenter(11003, UserPresenter.class).maxsmartLogin(body);
+                getPresenter(11003, UserPresenter.class).maxLoginStatus(body);
             }
 
             @Override
@@ -277,12 +274,12 @@ public class MaxLoginActivity extends BaseActivity implements UserContract.IMaxL
     }
 
     @Override
-    public void MaxloginSuccess(BaseResponse response) {
+    public void showMaxLoginStatus(BaseResponse response) {
 
     }
 
     @Override
-    public void Maxlogin(RespLogin response) {
+    public void showMaxLoginResult(RespLogin response) {
         // Assumes getData() is non-null. Token and user id are stored before the events below are
         // posted and the screen closes.
         SPUtils.put("token", response.getData().getToken());
@@ -295,7 +292,7 @@ public class MaxLoginActivity extends BaseActivity implements UserContract.IMaxL
     }
 
     @Override
-    public void MaxloginError(String msg, int code) {
+    public void showMaxLoginError(String msg, int code) {
         // Only code 0 gets a message; every other error code is silent here.
         if (code == 0) {
             ToastUtil.showLong("账号不存在或密码错误");

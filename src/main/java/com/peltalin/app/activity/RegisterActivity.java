@@ -19,7 +19,7 @@ import com.peltalin.app.contract.UserContract;
 import com.peltalin.app.presenter.UserPresenter;
 import com.google.gson.Gson;
 import com.lansaza.common.base.constant.VerifyCodeUtil;
-import com.lansaza.mvp.model.BaseResponse;
+import com.peltalin.app.model.BaseResponse;
 import com.lansaza.router.provider.AppIntent;
 import com.lansaza.router.provider.MeIntent;
 import com.lansaza.rxhttp.utils.ToastUtil;
@@ -164,12 +164,12 @@ public class RegisterActivity extends BaseTBActivity implements UserContract.ILo
     }
 
     @Override
-    public void loginSuccess(BaseResponse response) {
+    public void showLoginStatus(BaseResponse response) {
 
     }
 
     @Override
-    public void login(RespLogin response) {
+    public void showLoginResult(RespLogin response) {
         // Opens the registration route from the me module, then closes this screen.
         MeIntent.launchMeRegister();
         finish();
@@ -179,7 +179,7 @@ public class RegisterActivity extends BaseTBActivity implements UserContract.ILo
 
 
     @Override
-    public void regSuccess(BaseResponse response) {
+    public void showLogoutResult(BaseResponse response) {
 
         Bundle bundle1 = new Bundle();
         // Mobile and code come from the last time registerValidator passed.
@@ -189,7 +189,7 @@ public class RegisterActivity extends BaseTBActivity implements UserContract.ILo
     }
 
     @Override
-    public void loginError(String msg, int code) {
+    public void showLoginError(String msg, int code) {
         // Shows the server's message as it is, whatever the code.
         ToastUtil.showShort(msg);
     }

@@ -15,7 +15,7 @@ import com.peltalin.app.bean.share.ReqPwd;
 import com.peltalin.app.contract.ResetContract;
 import com.peltalin.app.presenter.ResetPresenter;
 import com.google.gson.Gson;
-import com.lansaza.mvp.model.BaseResponse;
+import com.peltalin.app.model.BaseResponse;
 import com.lansaza.rxhttp.utils.ToastUtil;
 import com.lansaza.validator.Regular;
 import com.lansaza.validator.ValidationListener;
@@ -81,7 +81,7 @@ public class ResetPwdActivity extends BaseTBActivity implements ResetContract.IR
                 // is simply absent from the body.
                 String s = new Gson().toJson(reqPwd);
                 RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), s);
-                getPresenter(12002, ResetPresenter.class).resetpwd(requestBody);
+                getPresenter(12002, ResetPresenter.class).resetPassword(requestBody);
 
             }
 
@@ -107,17 +107,17 @@ public class ResetPwdActivity extends BaseTBActivity implements ResetContract.IR
     }
 
     @Override
-    public void rest(BaseResponse user) {
+    public void showVerifyResult(BaseResponse user) {
 
     }
 
     @Override
-    public void restCode(RespCode user) {
+    public void showCodeResult(RespCode user) {
 
     }
 
     @Override
-    public void restPwd(BaseResponse user) {
+    public void showResetResult(BaseResponse user) {
         Intent intent = new Intent();
         intent.setClass(this, LoginActivity.class);
         // With CLEAR_TOP, a LoginActivity already in the task is brought forward and the screens

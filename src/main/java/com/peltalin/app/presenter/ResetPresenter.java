@@ -23,8 +23,8 @@ public class ResetPresenter extends BasePresenter {
         setModel(presenterId, new ResetModel());
     }
 
-    //提交重置
-    public void resetPassword(RequestBody requestBody) {
+    //发送验证码
+    public void sendResetCode(RequestBody requestBody) {
         getModel(presenterId, ResetModel.class).postResetPassword(requestBody, new CommonObserver<BaseResponse>() {
             @Override
             protected void onSuccess(BaseResponse response) {
@@ -43,8 +43,8 @@ public class ResetPresenter extends BasePresenter {
         });
     }
 
-    //发送验证码
-    public void sendResetCode(RequestBody requestBody) {
+    //验证重置密码验证码
+    public void verifyResetCode(RequestBody requestBody) {
         getModel(presenterId, ResetModel.class).postSendCode(requestBody, new CommonObserver<RespCode>() {
             @Override
             protected void onSuccess(RespCode response) {
@@ -62,8 +62,8 @@ public class ResetPresenter extends BasePresenter {
         });
     }
 
-    //验证重置密码验证码
-    public void verifyResetCode(RequestBody requestBody) {
+    //提交重置
+    public void resetPassword(RequestBody requestBody) {
         getModel(presenterId, ResetModel.class).postVerifyCode(requestBody, new CommonObserver<BaseResponse>() {
             @Override
             protected void onSuccess(BaseResponse response) {

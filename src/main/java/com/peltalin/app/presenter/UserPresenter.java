@@ -65,8 +65,8 @@ public class UserPresenter extends BasePresenter {
         });
     }
 
-    //注销登录
-    public void logout(RequestBody params) {
+    //注册(第一步)
+    public void register(RequestBody params) {
         getModel(presenterId, UserModel.class).postLogout(params, new CommonObserver<BaseResponse>() {
             @Override
             protected void onSuccess(BaseResponse response) {
@@ -78,15 +78,13 @@ public class UserPresenter extends BasePresenter {
             }
 
             protected void handleResponse(BaseResponse response) {
-                // Logout results also go to ILoginView, so a logout screen must implement that
-                // interface.
                 getView(presenterId, UserContract.ILoginView.class).showLogoutResult(response);
             }
         });
     }
 
-    //检查登录需要提示的状态
-    public void checkLoginStatus(RequestBody params) {
+    //发送注册验证码
+    public void registerCode(RequestBody params) {
         getModel(presenterId, UserModel.class).postCheckStatus(params, new CommonObserver<BaseResponse>() {
             @Override
             protected void onSuccess(BaseResponse response) {
@@ -98,7 +96,6 @@ public class UserPresenter extends BasePresenter {
             }
 
             protected void handleResponse(BaseResponse response) {
-                // Shares showLoginStatus with smartLogin below; both deliver a plain BaseResponse.
                 getView(presenterId, UserContract.ILoginView.class).showLoginStatus(response);
             }
         });

@@ -1,0 +1,80 @@
+package com.peltalin.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.fairytail.common.util.SPUtils;
+import com.fairytail.rxbus.RxBus;
+import com.peltalin.app.activity.MaxLoginActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import io.reactivex.disposables.Disposable;
+import stubserver.MemberApi;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MaxLoginActivityTest {
+
+    private StubServer server;
+    private final List<Integer> events = new ArrayList<>();
+    private Disposable subscription;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+        subscription = RxBus.getDefault().toObservable(Integer.class).subscribe(events::add);
+    }
+
+    @After
+    public void tearDown() {
+        subscription.dispose();
+        Backend.stop(server);
+    }
+
+    private static void type(MaxLoginActivity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private void assertLoggedIn(MaxLoginActivity activity) {
+        Backend.waitFor(activity::isFinishing);
+        assertTrue(SPUtils.getInstance().getString("token", "").length() > 0);
+        assertEquals(20001L, SPUtils.getInstance().getLong("userid", 0));
+        assertEquals(Arrays.asList(10200, 10201), events);
+    }
+
+    @Test
+    public void passwordLoginStoresTheTokenAndAnnouncesIt() {
+        MaxLoginActivity activity = Robolectric.buildActivity(MaxLoginActivity.class).setup().get();
+        type(activity, R.id.edt_username, "13700137000");
+        type(activity, R.id.edt_pwd, "corp01");
+        activity.findViewById(R.id.btn_login).performClick();
+        assertLoggedIn(activity);
+    }
+
+    @Test
+    public void codeLoginUsesTheCodeSentToThePhone() {
+        MaxLoginActivity activity = Robolectric.buildActivity(MaxLoginActivity.class).setup().get();
+        activity.findViewById(R.id.tv_smart_login).performClick();
+        type(activity, R.id.edt_phone, "13700137000");
+        activity.findViewById(R.id.btn_code).performClick();
+        MemberApi member = server.area(MemberApi.class);
+        Backend.waitFor(() -> member.sentCode("13700137000", "company") != null);
+        assertNotNull(member.sentCode("13700137000", "company"));
+        type(activity, R.id.edt_code, member.sentCode("13700137000", "company"));
+        activity.findViewById(R.id.btn_smart_login).performClick();
+        assertLoggedIn(activity);
+    }
+}
