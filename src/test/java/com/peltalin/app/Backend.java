@@ -2,6 +2,7 @@ package com.peltalin.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import com.peltalin.app.base.HttpInit;
@@ -30,6 +31,15 @@ public final class Backend {
     public static void stop(StubServer server) {
         System.clearProperty(HttpInit.SERVER_PROPERTY);
         server.stop();
+    }
+
+    /**
+     * Clicks a view and runs what the click posted (ButterKnife's click listeners re-enable
+     * themselves through a posted task).
+     */
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void waitFor(BooleanSupplier condition) {

@@ -60,21 +60,21 @@ public class MaxLoginActivityTest {
         MaxLoginActivity activity = Robolectric.buildActivity(MaxLoginActivity.class).setup().get();
         type(activity, R.id.edt_username, "13700137000");
         type(activity, R.id.edt_pwd, "corp01");
-        activity.findViewById(R.id.btn_login).performClick();
+        Backend.click(activity, R.id.btn_login);
         assertLoggedIn(activity);
     }
 
     @Test
     public void codeLoginUsesTheCodeSentToThePhone() {
         MaxLoginActivity activity = Robolectric.buildActivity(MaxLoginActivity.class).setup().get();
-        activity.findViewById(R.id.tv_smart_login).performClick();
+        Backend.click(activity, R.id.tv_smart_login);
         type(activity, R.id.edt_phone, "13700137000");
-        activity.findViewById(R.id.btn_code).performClick();
+        Backend.click(activity, R.id.btn_code);
         MemberApi member = server.area(MemberApi.class);
         Backend.waitFor(() -> member.sentCode("13700137000", "company") != null);
         assertNotNull(member.sentCode("13700137000", "company"));
         type(activity, R.id.edt_code, member.sentCode("13700137000", "company"));
-        activity.findViewById(R.id.btn_smart_login).performClick();
+        Backend.click(activity, R.id.btn_smart_login);
         assertLoggedIn(activity);
     }
 }

@@ -668,6 +668,6 @@ public class LoginActivity extends BaseActivity implements UserContract.ILoginVi
 
     @Override
     public void showFansLoginResult(RespLogin respLogin) {
-
+        showLoginResult(respLogin);
     }
 }
