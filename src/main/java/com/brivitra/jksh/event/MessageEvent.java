@@ -62,6 +62,7 @@ public class MessageEvent extends Observable implements TIMMessageListener {
     public void clear() {
         // The next getInstance builds a new object, and observers on the old one are not carried
         // over.
+        TIMManager.getInstance().removeMessageListener(this);
         instance = null;
     }
 }
