@@ -18,8 +18,10 @@ import com.tencent.TIMMessage;
 import com.tencent.TIMTextElem;
 import com.tencent.TIMUserProfile;
 
+import java.util.HashSet;
 import java.util.Observable;
 import java.util.Observer;
+import java.util.Set;
 
 /**
  * 在后台时收到的新消息以通知栏提示
@@ -30,12 +32,14 @@ public class PushUtil implements Observer, Application.ActivityLifecycleCallback
     private static PushUtil instance;
 
     private final Context context;
-    private int started;
+    private final Set<Activity> started = new HashSet<>();
 
     private PushUtil(Context context) {
         this.context = context.getApplicationContext();
         // init is called by a screen on display
-        started = context instanceof Activity ? 1 : 0;
+        if (context instanceof Activity) {
+            started.add((Activity) context);
+        }
         ((Application) this.context).registerActivityLifecycleCallbacks(this);
     }
 
@@ -48,7 +52,7 @@ public class PushUtil implements Observer, Application.ActivityLifecycleCallback
 
     @Override
     public void update(Observable observable, Object data) {
-        if (!(data instanceof TIMMessage) || started > 0) {
+        if (!(data instanceof TIMMessage) || !started.isEmpty()) {
             return;
         }
         TIMMessage msg = (TIMMessage) data;
@@ -83,12 +87,12 @@ public class PushUtil implements Observer, Application.ActivityLifecycleCallback
 
     @Override
     public void onActivityStarted(Activity activity) {
-        started++;
+        started.add(activity);
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        started--;
+        started.remove(activity);
     }
 
     @Override
