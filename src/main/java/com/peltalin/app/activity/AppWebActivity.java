@@ -246,6 +246,7 @@ public class AppWebActivity extends BaseActivity implements IWebPageView, TIMCal
             MessageEvent.getInstance().clear();
             FriendshipInfo.getInstance().clear();
             GroupInfo.getInstance().clear();
+            LoginBusiness.logout(null);
         } catch (Exception e) {
         }
     }
