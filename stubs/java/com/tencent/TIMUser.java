@@ -22,10 +22,6 @@ public class TIMUser {
         this.identifier = identifier;
     }
 
-    String getAccountType() {
-        return accountType;
-    }
-
     String getAppIdAt3rd() {
         return appIdAt3rd;
     }
