@@ -69,6 +69,7 @@ public class StubServer {
 
     /** The areas of the backend; each adds its endpoints. */
     private static final List<Consumer<StubServer>> AREAS = Arrays.asList(
+            WalletApi::register
     );
 
     private final HttpServer server;

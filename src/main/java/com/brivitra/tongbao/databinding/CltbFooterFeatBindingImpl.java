@@ -192,19 +192,19 @@ public class CltbFooterFeatBindingImpl extends CltbFooterFeatBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.o == variableId) {
+        if (BR.isCoupon == variableId) {
             setIsCoupon((Boolean) variable);
-        } else if (BR.e == variableId) {
+        } else if (BR.coupon == variableId) {
             setCoupon((String) variable);
-        } else if (BR.g == variableId) {
+        } else if (BR.couponContent == variableId) {
             setCouponContent((String) variable);
-        } else if (BR.i == variableId) {
+        } else if (BR.clickable == variableId) {
             setClickable((Boolean) variable);
-        } else if (BR.p == variableId) {
+        } else if (BR.showCartoon == variableId) {
             setShowCartoon((Boolean) variable);
-        } else if (BR.n == variableId) {
+        } else if (BR.accounts == variableId) {
             setAccounts((com.brivitra.tongbao.home.bean.RespHomeAaccounts) variable);
-        } else if (BR.h == variableId) {
+        } else if (BR.itemEventHandler == variableId) {
             setItemEventHandler((com.brivitra.tongbao.home.fragment.CLTBHomeFragment) variable);
         } else {
             variableSet = false;
@@ -220,7 +220,7 @@ public class CltbFooterFeatBindingImpl extends CltbFooterFeatBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.o);
+        notifyPropertyChanged(BR.isCoupon);
         super.requestRebind();
     }
 
@@ -230,7 +230,7 @@ public class CltbFooterFeatBindingImpl extends CltbFooterFeatBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.e);
+        notifyPropertyChanged(BR.coupon);
         super.requestRebind();
     }
 
@@ -240,7 +240,7 @@ public class CltbFooterFeatBindingImpl extends CltbFooterFeatBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.g);
+        notifyPropertyChanged(BR.couponContent);
         super.requestRebind();
     }
 
@@ -250,7 +250,7 @@ public class CltbFooterFeatBindingImpl extends CltbFooterFeatBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.i);
+        notifyPropertyChanged(BR.clickable);
         super.requestRebind();
     }
 
@@ -266,7 +266,7 @@ public class CltbFooterFeatBindingImpl extends CltbFooterFeatBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.n);
+        notifyPropertyChanged(BR.accounts);
         super.requestRebind();
     }
 
@@ -276,7 +276,7 @@ public class CltbFooterFeatBindingImpl extends CltbFooterFeatBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.h);
+        notifyPropertyChanged(BR.itemEventHandler);
         super.requestRebind();
     }
 

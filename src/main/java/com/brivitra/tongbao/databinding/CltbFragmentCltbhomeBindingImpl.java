@@ -72,13 +72,13 @@ public class CltbFragmentCltbhomeBindingImpl extends CltbFragmentCltbhomeBinding
         boolean variableSet = true;
         // Unknown ids return false, so the caller can tell the variable does not belong to this
         // layout.
-        if (BR.b == variableId) {
+        if (BR.recyclerAdapter == variableId) {
             setRecyclerAdapter((RecyclerView.Adapter) variable);
         }
-        else if (BR.k == variableId) {
+        else if (BR.accountModel == variableId) {
             setAccountModel((AccountModel) variable);
         }
-        else if (BR.f == variableId) {
+        else if (BR.couPanModel == variableId) {
             setCouPanModel((CouPanModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class CltbFragmentCltbhomeBindingImpl extends CltbFragmentCltbhomeBinding
         }
         // The 0x1 flag set above is what lets executeBindings apply the new adapter once the
         // rebind runs.
-        notifyPropertyChanged(BR.b);
+        notifyPropertyChanged(BR.recyclerAdapter);
         super.requestRebind();
     }
     @Override

@@ -86,7 +86,7 @@ public class CltbHeaderFeatBindingImpl extends CltbHeaderFeatBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.h == variableId) {
+        if (BR.itemEventHandler == variableId) {
             setItemEventHandler((CLTBHomeFragment) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class CltbHeaderFeatBindingImpl extends CltbHeaderFeatBinding implements 
             // read the handler at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.h);
+        notifyPropertyChanged(BR.itemEventHandler);
         super.requestRebind();
     }
 

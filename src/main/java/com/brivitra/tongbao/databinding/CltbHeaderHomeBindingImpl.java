@@ -68,7 +68,7 @@ public class CltbHeaderHomeBindingImpl extends CltbHeaderHomeBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Unknown ids return false, so the caller knows the variable was not taken.
-        if (BR.b == variableId) {
+        if (BR.recyclerAdapter == variableId) {
             setRecyclerAdapter((RecyclerView.Adapter) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class CltbHeaderHomeBindingImpl extends CltbHeaderHomeBinding  {
             // This bit is what makes executeBindings apply the new adapter.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.b);
+        notifyPropertyChanged(BR.recyclerAdapter);
         super.requestRebind();
     }
 

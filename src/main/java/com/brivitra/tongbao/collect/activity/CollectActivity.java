@@ -19,7 +19,7 @@ import com.lansaza.view.toolbar.utils.AppUtils;
 public class CollectActivity extends BaseActivity {
 
     @Override
-    public int getContentViewId() {
+    public int getLayoutId() {
         return R.layout.activity_collect;
     }
 
@@ -50,7 +50,7 @@ public class CollectActivity extends BaseActivity {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Runs after super so the window is attached before its style and flags are changed.
-        AppUtils.applyWindowStyle(getWindow());
-        AppUtils.applyWindowFlags(getWindow());
+        AppUtils.setupStatusBar(getWindow());
+        AppUtils.setupNavigationBar(getWindow());
     }
 }

@@ -62,7 +62,7 @@ public class CLTBHomeActivity extends BaseActivity {
                 // The first tab opens the web home page and leaves this screen
                 Bundle bundle = new Bundle();
                 bundle.putString("weburl", "https://home.example/#/home");
-                AppIntent.launchWebFrom(bundle, this);
+                AppIntent.openWebWithContext(bundle, this);
                 onBackPressed();
                 break;
             case 1:

@@ -166,31 +166,31 @@ public class CLTBHomeFragment extends BaseFragment {
     public void launchTopup() {
         Bundle bundle = new Bundle();
         bundle.putString("weburl", "https://wallet.example/#/recharge?platform=android");
-        AppIntent.launchWeb(bundle);
+        AppIntent.launchAppWebview(bundle);
     }
 
     public void launchMaiBaoTopup() {
         Bundle bundle = new Bundle();
         bundle.putString("weburl", "https://wallet.example/#/recharge?platform=android&delegate=");
-        AppIntent.launchWeb(bundle);
+        AppIntent.launchAppWebview(bundle);
     }
 
     public void launchCoupon() {
         Bundle bundle = new Bundle();
         bundle.putString("weburl", "https://coupons.example/#/mycoupon?platform=android");
-        AppIntent.launchWeb(bundle);
+        AppIntent.launchAppWebview(bundle);
     }
 
     public void launchGoods() {
         Bundle bundle = new Bundle();
         bundle.putString("weburl", "https://store.example/#/Productlists?platform=common&id=4&goodsTypes=3&platform=android");
-        AppIntent.launchWeb(bundle);
+        AppIntent.launchAppWebview(bundle);
     }
 
     public void launchBuy() {
         Bundle bundle = new Bundle();
         bundle.putString("weburl", "https://store.example/#/Productlists?platform=common&id=1&goodsTypes=3&platform=android");
-        AppIntent.launchWeb(bundle);
+        AppIntent.launchAppWebview(bundle);
     }
 
     /**
@@ -199,7 +199,7 @@ public class CLTBHomeFragment extends BaseFragment {
     public void launchAccount(Object o) {
         Bundle bundle = new Bundle();
         bundle.putString("weburl", "https://wallet.example" + ((RespHomeAaccounts.HomeBean) o).getUri());
-        AppIntent.launchWeb(bundle);
+        AppIntent.launchAppWebview(bundle);
     }
 
     /**
@@ -210,7 +210,7 @@ public class CLTBHomeFragment extends BaseFragment {
         if (o == null) {
             return "0";
         }
-        String formatted = ZkldMoneyUtil.format(((RespHomeAaccounts.HomeBean) o).getAccountBalance());
+        String formatted = ZkldMoneyUtil.formatMoney(((RespHomeAaccounts.HomeBean) o).getAccountBalance());
         String[] split = formatted.split("\\.");
         return split[0];
     }
@@ -223,7 +223,7 @@ public class CLTBHomeFragment extends BaseFragment {
         if (o == null) {
             return "00";
         }
-        String formatted = ZkldMoneyUtil.format(((RespHomeAaccounts.HomeBean) o).getAccountBalance());
+        String formatted = ZkldMoneyUtil.formatMoney(((RespHomeAaccounts.HomeBean) o).getAccountBalance());
         String[] split = formatted.split("\\.");
         return split[1];
     }
@@ -242,13 +242,13 @@ public class CLTBHomeFragment extends BaseFragment {
             CLTBIntent.launchCltb();
         }else {
             bundle.putString("weburl", "https://wallet.example" + o.url);
-            AppIntent.launchWeb(bundle);
+            AppIntent.launchAppWebview(bundle);
         }
     }
 
     public void getCoupon() {
         Bundle bundle = new Bundle();
         bundle.putString("weburl", "https://coupons.example#/newcouponCore?platform=android");
-        AppIntent.launchWeb(bundle);
+        AppIntent.launchAppWebview(bundle);
     }
 }

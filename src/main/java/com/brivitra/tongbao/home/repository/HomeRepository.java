@@ -25,13 +25,13 @@ public class HomeRepository {
      */
     public static Observable<ApiResult<RespHomeAaccounts>> getAccounts() {
         HttpHeaders headers = new HttpHeaders();
-        headers.a("Authorization", SPUtils.a("token", ""));
-        CustomRequest request = EasyHttp.d().a(headers)
-                .a("https://portal.example/api/")
-                .a(GsonConverterFactory.create(new Gson()))
-                .a();
-        Api api = request.a(Api.class);
-        return request.b(api.getAccounts("app"));
+        headers.put("Authorization", SPUtils.getString("token", ""));
+        CustomRequest request = EasyHttp.custom().headers(headers)
+                .baseUrl("https://portal.example/api/")
+                .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                .build();
+        Api api = request.create(Api.class);
+        return request.call(api.getAccounts("app"));
 
     }
 
@@ -41,13 +41,13 @@ public class HomeRepository {
      */
     public static Observable<ApiResult<Coupon>> getCoupons() {
         HttpHeaders headers = new HttpHeaders();
-        headers.a("Authorization", SPUtils.a("token", ""));
-        CustomRequest request = EasyHttp.d().a(headers)
-                .a("https://marketing.example/")
-                .a(GsonConverterFactory.create(new Gson()))
-                .a();
-        Api api = request.a(Api.class);
-        return request.b(api.getCoupons());
+        headers.put("Authorization", SPUtils.getString("token", ""));
+        CustomRequest request = EasyHttp.custom().headers(headers)
+                .baseUrl("https://marketing.example/")
+                .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                .build();
+        Api api = request.create(Api.class);
+        return request.call(api.getCoupons());
     }
 
 }

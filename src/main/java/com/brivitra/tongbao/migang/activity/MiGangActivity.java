@@ -49,7 +49,7 @@ public class MiGangActivity extends BaseActivity {
             public void onChanged(@Nullable ApiResult<RespMiGangSum> respApiResult) {
                 // Null results are skipped, and the header keeps its previous data.
                 if (respApiResult != null) {
-                    headerBinding.setData(respApiResult.b());
+                    headerBinding.setData(respApiResult.getData());
                 }
             }
         });
@@ -78,7 +78,7 @@ public class MiGangActivity extends BaseActivity {
             final Bundle bundle = new Bundle();
 
             bundle.putString("weburl", "https://portal.example/#/mymigang?platform=android");
-            AppIntent.openWebPage(bundle);
+            AppIntent.launchAppWebview(bundle);
         });
 
         binding.titleBar.setListener((view, action, extra) -> {
@@ -99,7 +99,7 @@ public class MiGangActivity extends BaseActivity {
      * Text before the first dot of the formatted amount. For example, if the formatted text is
      * "1,234.50", this returns "1,234".
      */
-    public String truncate(double num) {
+    public String formatIntegerPart(double num) {
         return ZkldMoneyUtil.formatMoney(num).split("\\.")[0];
     }
 
@@ -107,7 +107,7 @@ public class MiGangActivity extends BaseActivity {
      * A dot plus the text after the first dot, giving ".50" for "1,234.50". It throws
      * ArrayIndexOutOfBoundsException if the formatted text has no dot.
      */
-    public String decimal(double num) {
+    public String formatDecimalPart(double num) {
         return "." + ZkldMoneyUtil.formatMoney(num).split("\\.")[1];
     }
 
@@ -118,6 +118,6 @@ public class MiGangActivity extends BaseActivity {
         final Bundle bundle = new Bundle();
 
         bundle.putString("weburl", "https://shop.example/#/Productlist?id=ceac3f8ee43d4f1ab4699733d79b272d&goodsTypes=3&platform=android");
-        AppIntent.openWebPage(bundle);
+        AppIntent.launchAppWebview(bundle);
     }
 }

@@ -22,17 +22,17 @@ public class MiGangRepository {
         // Headers and request are rebuilt on every call, so no state from an earlier fetch is
         // reused.
         HttpHeaders headers = new HttpHeaders();
-        headers.a("Authorization", SPUtils.a("token", ""));
-        CustomRequest request = EasyHttp.d()
-                .a(headers)
-                .a("https://app.example/CLTB/")
-                .a(GsonConverterFactory.create(new Gson()))
-                .a();
+        headers.put("Authorization", SPUtils.getString("token", ""));
+        CustomRequest request = EasyHttp.custom()
+                .headers(headers)
+                .baseUrl("https://app.example/CLTB/")
+                .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                .build();
 
         // The Api proxy comes from the same request that wraps its Observable below, so both share
         // the headers and base URL set above.
-        Api api = request.a(Api.class);
-        return request.b(api.fetchSum());
+        Api api = request.create(Api.class);
+        return request.call(api.fetchSum());
     }
 
 }

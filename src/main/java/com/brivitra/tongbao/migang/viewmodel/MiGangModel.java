@@ -35,7 +35,7 @@ public class MiGangModel extends AndroidViewModel {
         disposables = new CompositeDisposable();
         // switchMap drops the previous inner LiveData on each network change, so only the latest
         // fetch reaches observers.
-        resultLiveData = Transformations.switchMap(NetUtils.getNetworkState(application), new Function<Boolean, LiveData<ApiResult<RespMiGangSum>>>() {
+        resultLiveData = Transformations.switchMap(NetUtils.observeConnected(application), new Function<Boolean, LiveData<ApiResult<RespMiGangSum>>>() {
             @Override
             public LiveData<ApiResult<RespMiGangSum>> apply(final Boolean connected) {
                 // Auto-unboxing: a null network state throws NullPointerException here.

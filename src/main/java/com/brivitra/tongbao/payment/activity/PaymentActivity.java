@@ -29,7 +29,7 @@ public class PaymentActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 AccountFragment accountFragment=new AccountFragment();
-                accountFragment.a(getSupportFragmentManager());
+                accountFragment.showDialog(getSupportFragmentManager());
             }
         });
     }

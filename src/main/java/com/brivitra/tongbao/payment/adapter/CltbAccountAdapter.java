@@ -11,11 +11,11 @@ public class CltbAccountAdapter extends BaseQuickAdapter<String, BaseViewHolder>
      * Starts with five demo rows from DataServer, each inflated from item_cltbaccount.
      */
     public CltbAccountAdapter() {
-        super(R.layout.item_cltbaccount, DataServer.createDemoList(5));
+        super(R.layout.item_cltbaccount, DataServer.createSampleList(5));
     }
 
     @Override
-    public void a(BaseViewHolder helper, String item) {
+    public void convert(BaseViewHolder helper, String item) {
 
     }
 }

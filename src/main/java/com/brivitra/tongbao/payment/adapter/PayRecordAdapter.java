@@ -11,11 +11,11 @@ public class PayRecordAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
      * Starts with five demo rows from DataServer, each shown with item_pay.
      */
     public PayRecordAdapter() {
-        super(R.layout.item_pay, DataServer.createDemoList(5));
+        super(R.layout.item_pay, DataServer.createSampleList(5));
     }
 
     @Override
-    public void a(BaseViewHolder helper, String item) {
+    public void convert(BaseViewHolder helper, String item) {
 
     }
 }

@@ -16,7 +16,7 @@ public class AccountFragment extends BaseBottomDialog {
     public RecyclerView mRecyclerView;
 
     @Override
-    public void a(View mainView) {
+    public void bindView(View mainView) {
         // mRecyclerView must be set before createHeaderView, which inflates against its parent.
         mRecyclerView = (RecyclerView) mainView.findViewById(R.id.recycler);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -27,7 +27,7 @@ public class AccountFragment extends BaseBottomDialog {
     }
 
     @Override
-    public int g() {
+    public int getLayoutId() {
         return R.layout.fragment_account;
     }
 
@@ -41,12 +41,12 @@ public class AccountFragment extends BaseBottomDialog {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void init(Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void viewCreate(View view, Bundle savedInstanceState) {
 
     }
 }

@@ -51,9 +51,9 @@ public class TransferActivity extends BaseActivity {
         // configuration changes.
         accountModel = ViewModelProviders.of(this).get(AccountModel.class);
         transferModel= ViewModelProviders.of(this).get(TransferModel.class);
-        binding.refreshLayout.a(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Both the adapter and the local list are emptied before paging is reset, so the
                 // next page is not appended to old rows.
                 adapter.clear();
@@ -61,9 +61,9 @@ public class TransferActivity extends BaseActivity {
                 transferModel.resetPage();
             }
         });
-        binding.refreshLayout.a(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     transferModel.nextPage();
             }
         });
@@ -78,7 +78,7 @@ public class TransferActivity extends BaseActivity {
         binding.titleBar.getCenterTextView().setText("转账");
         binding.titleBar.setListener(new Toolbar.OnTitleBarListener() {
             @Override
-            public void a(View v, int action, String extra) {
+            public void onClicked(View v, int action, String extra) {
                 // Only action 2 is handled; other title bar actions are ignored.
                 if (action == 2) {
                     onBackPressed();
@@ -98,7 +98,7 @@ public class TransferActivity extends BaseActivity {
             public void onChanged(@Nullable ApiResult<RespAccount> result) {
                 // Null results are ignored, and the header keeps its previous data.
                 if (result != null) {
-                    headerBinding.setData(result.b());
+                    headerBinding.setData(result.getData());
                     accountModel.setAccountResult(result);
                 }
             }
@@ -109,16 +109,16 @@ public class TransferActivity extends BaseActivity {
                 if (result != null) {
                     // Every non-null page is appended before the size check, including an empty
                     // one.
-                    transfers.addAll(result.b());
+                    transfers.addAll(result.getData());
                     // A non-empty page hands the adapter the whole accumulated list, not just the
-                    // new rows. e() runs in both branches.
-                    if (result.b().size() != 0) {
+                    // new rows. finishRefresh runs in both branches.
+                    if (result.getData().size() != 0) {
                         adapter.setData(transfers);
-                        binding.refreshLayout.a();
+                        binding.refreshLayout.finishLoadMore();
                     } else {
-                        binding.refreshLayout.c();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
-                    binding.refreshLayout.e();
+                    binding.refreshLayout.finishRefresh();
                 }
             }
         });
@@ -167,7 +167,7 @@ public class TransferActivity extends BaseActivity {
                 + "&username=" + item.getAccountName()
                 + "&title=" + item.getAccountName()
                 + "&platform=android");
-        AppIntent.openWeb(bundle);
+        AppIntent.launchAppWebview(bundle);
     }
 
     /**
@@ -180,7 +180,7 @@ public class TransferActivity extends BaseActivity {
         } else {
             RespAccount.AccountBean item = (RespAccount.AccountBean) object;
             Log.i("tbdev", "Integer--"+item.getAvailableBalance());
-            return ZkldMoneyUtil.format(item.getAvailableBalance()).split("\\.")[0];
+            return ZkldMoneyUtil.formatMoney(item.getAvailableBalance()).split("\\.")[0];
         }
     }
 
@@ -193,7 +193,7 @@ public class TransferActivity extends BaseActivity {
         } else {
             RespAccount.AccountBean item = (RespAccount.AccountBean) object;
             // If the formatted text has no dot, index 1 throws ArrayIndexOutOfBoundsException.
-            return ZkldMoneyUtil.format(item.getAvailableBalance()).split("\\.")[1];
+            return ZkldMoneyUtil.formatMoney(item.getAvailableBalance()).split("\\.")[1];
         }
     }
 }

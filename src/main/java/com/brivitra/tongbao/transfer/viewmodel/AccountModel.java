@@ -45,7 +45,7 @@ public class AccountModel extends AndroidViewModel {
         // Each connectivity change starts a new load. switchMap stops observing the earlier
         // LiveData, but its request stays in disposables until onCleared.
         account = Transformations.switchMap(
-                NetUtils.getNetworkLiveData(application), new Function<Boolean, LiveData<ApiResult<RespAccount>>>() {
+                NetUtils.observeConnected(application), new Function<Boolean, LiveData<ApiResult<RespAccount>>>() {
 
                     @Override
                     public LiveData<ApiResult<RespAccount>> apply(Boolean input) {

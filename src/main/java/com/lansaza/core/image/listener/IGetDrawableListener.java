@@ -1,0 +1,7 @@
+package com.lansaza.core.image.listener;
+
+import android.graphics.drawable.Drawable;
+
+public interface IGetDrawableListener {
+    void onDrawable(Drawable drawable);
+}

@@ -1,0 +1,21 @@
+package com.lansaza.core.image.listener;
+
+/** The size, in pixels, to load an image at. */
+public class ImageSize {
+
+    private final int width;
+    private final int height;
+
+    public ImageSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}

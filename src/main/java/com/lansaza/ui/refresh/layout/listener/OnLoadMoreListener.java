@@ -1,0 +1,9 @@
+package com.lansaza.ui.refresh.layout.listener;
+
+import android.support.annotation.NonNull;
+
+import com.lansaza.ui.refresh.layout.api.RefreshLayout;
+
+public interface OnLoadMoreListener {
+    void onLoadMore(@NonNull RefreshLayout refreshLayout);
+}
