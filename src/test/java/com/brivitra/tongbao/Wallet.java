@@ -33,7 +33,10 @@ final class Wallet {
 
     /** The screen the last navigation started, created and shown. */
     static <T extends Activity> T started() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = null;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            intent = next;
+        }
         if (intent == null) {
             throw new AssertionError("no screen started");
         }
