@@ -77,6 +77,11 @@ public class MemberApi {
         return code == null ? null : code.value;
     }
 
+    /** The user a session token belongs to, or null. */
+    public Long userOf(String token) {
+        return token == null ? null : tokens.get(token);
+    }
+
     /** The push registration id bound to a user id, or null. */
     public String pushRegistration(long userId) {
         return pushRegistrations.get(userId);

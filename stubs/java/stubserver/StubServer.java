@@ -69,7 +69,8 @@ public class StubServer {
 
     /** The areas of the backend; each adds its endpoints. */
     private static final List<Consumer<StubServer>> AREAS = Arrays.asList(
-            MemberApi::register
+            MemberApi::register,
+            WalletApi::register
     );
 
     private final HttpServer server;
