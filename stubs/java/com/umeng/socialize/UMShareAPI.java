@@ -2,6 +2,7 @@
  * Stand-in for the Umeng share SDK (com.umeng.socialize), which no registry serves. There is no
  * WeChat app to ask, so an authorization completes only with the account set for the platform
  * through setAccount (by a test, or the start configuration); without one it reports an error.
+ * The shares that went out (ShareAction) are recorded here, in order.
  * Callbacks arrive on the main thread, after the call returns, as the SDK delivers them.
  */
 package com.umeng.socialize;
@@ -14,10 +15,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.BaseMediaObject;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class UMShareAPI {
@@ -28,8 +32,30 @@ public class UMShareAPI {
     private static final UMShareAPI INSTANCE = new UMShareAPI();
     private static final Map<SHARE_MEDIA, Map<String, String>> ACCOUNTS = new EnumMap<>(SHARE_MEDIA.class);
 
+    private static final List<Shared> SHARED = Collections.synchronizedList(new ArrayList<>());
+
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Map<SHARE_MEDIA, Boolean> authorized = new EnumMap<>(SHARE_MEDIA.class);
+
+    /** One share that went out: the platform and what was shared. */
+    public static class Shared {
+        public final SHARE_MEDIA platform;
+        public final BaseMediaObject media;
+
+        Shared(SHARE_MEDIA platform, BaseMediaObject media) {
+            this.platform = platform;
+            this.media = media;
+        }
+    }
+
+    static void record(SHARE_MEDIA platform, BaseMediaObject media) {
+        SHARED.add(new Shared(platform, media));
+    }
+
+    /** The shares that went out so far, oldest first. */
+    public static List<Shared> shared() {
+        return new ArrayList<>(SHARED);
+    }
 
     public static UMShareAPI get(Context context) {
         return INSTANCE;

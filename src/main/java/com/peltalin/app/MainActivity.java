@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import com.lansaza.common.base.pay.weixin.WXPay;
+import com.lansaza.sdk.pay.weixin.WXPay;
 
 import org.json.JSONException;
 import org.json.JSONObject;

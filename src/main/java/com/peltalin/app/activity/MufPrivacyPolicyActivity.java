@@ -26,7 +26,7 @@ public class MufPrivacyPolicyActivity extends BaseActivity {
     public String policyUrl;
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.avtivity_muf_service_agreement;
     }
 
@@ -34,7 +34,7 @@ public class MufPrivacyPolicyActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         mMufTitle.setText("星河优选隐私政策");
         // The page is read from the app's assets, so it loads without a network connection.
-        policyUrl = "file:////android_asset/yysq_privacy_policy.html";
+        policyUrl = "file:///android_asset/yysq_privacy_policy.html";
         mMeWebView.loadUrl(policyUrl);
         mImageView.setOnClickListener(new View.OnClickListener() {
             @Override

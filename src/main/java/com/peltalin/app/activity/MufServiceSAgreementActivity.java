@@ -26,7 +26,7 @@ public class MufServiceSAgreementActivity extends BaseActivity {
     public String serviceAgreementUrl;
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.avtivity_muf_service_agreement;
     }
 
@@ -34,7 +34,7 @@ public class MufServiceSAgreementActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         mMufTitle.setText("星河优选服务协议");
         // The page is read from the app's assets, so it loads without a network connection.
-        serviceAgreementUrl = "file:////android_asset/yysq_service_agreement.html";
+        serviceAgreementUrl = "file:///android_asset/yysq_service_agreement.html";
         mMeWebView.loadUrl(serviceAgreementUrl);
         mImageView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.fairytail.common.util.SPUtils;
 import com.fairytail.common.util.Utils;
+import com.fairytail.http.EasyHttp;
 import com.lansaza.rxhttp.RxHttp;
 
 import okhttp3.HttpUrl;
@@ -47,5 +48,6 @@ public class HttpInit {
     public void init(Application application) {
         Utils.init(application);
         RxHttp.init(application, BASE_URL, TOKEN, REDIRECT);
+        EasyHttp.init(application, TOKEN, REDIRECT);
     }
 }
