@@ -170,7 +170,7 @@ public class AppWebActivity extends BaseActivity implements IWebPageView, TIMCal
 
     private void checkPermissions() {
         RxPermissions rxPermissions = new RxPermissions(AppWebActivity.this);
-        rxPermissions.y(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CALL_PHONE,
                 Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -592,8 +592,8 @@ public class AppWebActivity extends BaseActivity implements IWebPageView, TIMCal
 
         @JavascriptInterface
         public void downloadVideo(final String data) {
-
-            new QMUIDialog.MessageDialogBuilder(AppWebActivity.this)
+            // the page calls in on its bridge thread: the dialog is built on the main thread
+            runOnUiThread(() -> new QMUIDialog.MessageDialogBuilder(AppWebActivity.this)
                     .setTitle("温馨提示")
                     .setMessage("下载视频可能需要较长的时间，下载期间请勿退出该页面，否则会导致下载视频失败~ ")
                     .addAction("取消", new QMUIDialogAction.ActionListener() {
@@ -662,7 +662,7 @@ public class AppWebActivity extends BaseActivity implements IWebPageView, TIMCal
                             dialog.dismiss();
                         }
                     }).create(dialogThemeId)
-                    .show();
+                    .show());
 
 
         }
