@@ -1,10 +1,10 @@
 package com.peltalin.app.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -29,18 +29,20 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AppWebTest {
 
-    static final String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE,
-            Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.GET_ACCOUNTS};
-
-    /** Starts the screen as the app does, with every permission granted when asked for. */
+    /** Starts the screen as the app does; the user grants the permissions it asks for. */
     static AppWebActivity start(String webUrl) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppWebActivity.class);
         if (webUrl != null) {
             intent.putExtra("weburl", webUrl);
         }
-        return Robolectric.buildActivity(AppWebActivity.class, intent).setup().get();
+        AppWebActivity screen = Robolectric.buildActivity(AppWebActivity.class, intent).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        if (asked != null) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+            screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                    new int[asked.requestedPermissions.length]);
+        }
+        return screen;
     }
 
     /** The system web view that the X5 view shows pages in. */
@@ -57,6 +59,8 @@ public class AppWebTest {
         String cookies = CookieManager.getInstance().getCookie("https://portal.example/#/shop");
         assertTrue(cookies, cookies.contains("token=tk1") && cookies.contains("userid=42"));
         assertTrue(shadowOf(page(screen)).getJavascriptInterface("brivitra") instanceof AppWebActivity.AndroidtoJs);
+        assertEquals(7, shadowOf(screen).getLastRequestedPermission().requestedPermissions.length);
+        assertFalse(screen.isFinishing());
 
         assertEquals("https://portal.example/#/home", shadowOf(page(start(null))).getLastLoadedUrl());
     }
