@@ -33,10 +33,8 @@ final class Wallet {
 
     /** The screen the last navigation started, created and shown. */
     static <T extends Activity> T started() {
-        Intent intent = null;
-        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            intent = next;
-        }
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         if (intent == null) {
             throw new AssertionError("no screen started");
         }

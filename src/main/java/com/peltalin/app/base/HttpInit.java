@@ -13,7 +13,8 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 
 /**
- * Sets up the HTTP clients. Every request carries the stored token as "Authorization" unless it set
+ * Sets up the HTTP clients. Every request of the app's API clients carries the stored token as
+ * "Authorization" unless it set
  * one itself. When the system property {@value #SERVER_PROPERTY} names a server (for example
  * http://127.0.0.1:8090), every request goes there instead of the host in its URL, which travels
  * along in the header "X-Original-Host"; unset, requests go where the code says.
@@ -49,5 +50,6 @@ public class HttpInit {
         Utils.init(application);
         RxHttp.init(application, BASE_URL, TOKEN, REDIRECT);
         EasyHttp.init(application, TOKEN, REDIRECT);
+        com.fairytail.http.EasyHttp.init(application, REDIRECT);
     }
 }
