@@ -13,28 +13,19 @@ import com.brivitra.tongbao.home.activity.CLTBHomeActivity;
 import com.brivitra.tongbao.home.fragment.CLTBHomeFragment;
 import com.peltalin.app.Backend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    private StubServer server;
+    @Rule
+    public final Backend backend = new Backend();
 
-    @Before
-    public void start() throws Exception {
-        server = Backend.start();
-    }
 
-    @After
-    public void stop() {
-        Backend.stop(server);
-    }
 
     private static CltbFooterFeatBindingImpl footer(CLTBHomeActivity home) {
         return (CltbFooterFeatBindingImpl) ((CLTBHomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.home_container))

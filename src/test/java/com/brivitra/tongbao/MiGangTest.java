@@ -11,28 +11,19 @@ import com.brivitra.tongbao.migang.activity.MiGangActivity;
 import com.lansaza.ui.recyclerview.BGABindingViewHolder;
 import com.peltalin.app.Backend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MiGangTest {
 
-    private StubServer server;
+    @Rule
+    public final Backend backend = new Backend();
 
-    @Before
-    public void start() throws Exception {
-        server = Backend.start();
-    }
 
-    @After
-    public void stop() {
-        Backend.stop(server);
-    }
 
     @Test
     public void miGangShowsTheSumsAndOpensItsPages() {

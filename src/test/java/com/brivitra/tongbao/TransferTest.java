@@ -14,28 +14,19 @@ import com.brivitra.tongbao.transfer.activity.TransferActivity;
 import com.lansaza.ui.recyclerview.BGABindingViewHolder;
 import com.peltalin.app.Backend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class TransferTest {
 
-    private StubServer server;
+    @Rule
+    public final Backend backend = new Backend();
 
-    @Before
-    public void start() throws Exception {
-        server = Backend.start();
-    }
 
-    @After
-    public void stop() {
-        Backend.stop(server);
-    }
 
     /** A finger drag over the refresh layout: positive pulls down (refresh), negative pulls up (more). */
     private static void pull(TransferActivity screen, float dy) {

@@ -11,15 +11,30 @@ import java.io.File;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
+
 import stubserver.StubServer;
 
 /**
- * Test helpers: a fresh replacement server for each test, with the app pointed at it, and a wait
- * that runs the main looper until the app's asynchronous work has arrived.
+ * Test helpers: a fresh replacement server for each test (as a rule), with the app pointed at it,
+ * and a wait that runs the main looper until the app's asynchronous work has arrived.
  */
-public final class Backend {
+public final class Backend extends ExternalResource {
 
-    private Backend() {
+    private StubServer server;
+
+    public StubServer server() {
+        return server;
+    }
+
+    @Override
+    protected void before() throws IOException {
+        server = start();
+    }
+
+    @Override
+    protected void after() {
+        stop(server);
     }
 
     public static StubServer start() throws IOException {

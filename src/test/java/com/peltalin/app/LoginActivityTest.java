@@ -22,6 +22,7 @@ import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,24 +32,22 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.MemberApi;
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
-    private StubServer server;
+    @Rule
+    public final Backend backend = new Backend();
     private MemberApi member;
 
     @Before
-    public void setUp() throws Exception {
-        server = Backend.start();
-        member = server.area(MemberApi.class);
+    public void setUp() {
+        member = backend.server().area(MemberApi.class);
     }
 
     @After
     public void tearDown() {
         UMShareAPI.setAccount(SHARE_MEDIA.WEIXIN, null);
-        Backend.stop(server);
     }
 
     static LoginActivity open(Intent intent) {

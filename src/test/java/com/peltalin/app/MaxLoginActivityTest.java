@@ -16,6 +16,7 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,25 +24,23 @@ import org.robolectric.RobolectricTestRunner;
 
 import io.reactivex.disposables.Disposable;
 import stubserver.MemberApi;
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MaxLoginActivityTest {
 
-    private StubServer server;
+    @Rule
+    public final Backend backend = new Backend();
     private final List<Integer> events = new ArrayList<>();
     private Disposable subscription;
 
     @Before
-    public void setUp() throws Exception {
-        server = Backend.start();
+    public void setUp() {
         subscription = RxBus.getDefault().toObservable(Integer.class).subscribe(events::add);
     }
 
     @After
     public void tearDown() {
         subscription.dispose();
-        Backend.stop(server);
     }
 
     private static void type(MaxLoginActivity activity, int id, String text) {
@@ -70,7 +69,7 @@ public class MaxLoginActivityTest {
         Backend.click(activity, R.id.tv_smart_login);
         type(activity, R.id.edt_phone, "13700137000");
         Backend.click(activity, R.id.btn_code);
-        MemberApi member = server.area(MemberApi.class);
+        MemberApi member = backend.server().area(MemberApi.class);
         Backend.waitFor(() -> member.sentCode("13700137000", "company") != null);
         assertNotNull(member.sentCode("13700137000", "company"));
         type(activity, R.id.edt_code, member.sentCode("13700137000", "company"));

@@ -14,8 +14,8 @@ import com.peltalin.app.activity.LoginActivity;
 import com.peltalin.app.activity.RegisterActivity;
 import com.peltalin.app.activity.ResetPwdActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,23 +24,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.MemberApi;
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterAndResetTest {
 
-    private StubServer server;
+    @Rule
+    public final Backend backend = new Backend();
     private MemberApi member;
 
     @Before
-    public void setUp() throws Exception {
-        server = Backend.start();
-        member = server.area(MemberApi.class);
-    }
-
-    @After
-    public void tearDown() {
-        Backend.stop(server);
+    public void setUp() {
+        member = backend.server().area(MemberApi.class);
     }
 
     private static Intent nextStarted() {

@@ -3,7 +3,7 @@ package com.peltalin.app.bean;
 import com.peltalin.app.model.BaseResponse;
 
 /**
- * The user the web page hands over after it logged in or registered.
+ * The user the web page hands over after it logged in or registered, as a login answers it.
  */
 public class RespReg extends BaseResponse {
 
@@ -14,33 +14,10 @@ public class RespReg extends BaseResponse {
     }
 
     public static class Data {
-        private User user;
+        private RespLogin.Data user;
 
-        public User getUser() {
+        public RespLogin.Data getUser() {
             return user;
-        }
-    }
-
-    public static class User {
-        private String token;
-        private long id;
-        private String imId;
-        private String imSign;
-
-        public String getToken() {
-            return token;
-        }
-
-        public long getId() {
-            return id;
-        }
-
-        public String getImId() {
-            return imId;
-        }
-
-        public String getImSign() {
-            return imSign;
         }
     }
 }
