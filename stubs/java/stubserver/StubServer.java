@@ -70,7 +70,8 @@ public class StubServer {
     /** The areas of the backend; each adds its endpoints. */
     private static final List<Consumer<StubServer>> AREAS = Arrays.asList(
             MemberApi::register,
-            WalletApi::register
+            WalletApi::register,
+            BenefitApi::register
     );
 
     private final HttpServer server;
@@ -111,7 +112,10 @@ public class StubServer {
         return type.cast(areas.get(type));
     }
 
-    /** Adds an endpoint for a method, the host the app calls and a path such as /member/login. */
+    /**
+     * Adds an endpoint for a method, the host the app calls and a path such as /member/login; a path
+     * ending in /* also answers the paths under it (such as a page: /list/{page}/{size}).
+     */
     public void route(String method, String host, String path, Handler handler) {
         routes.put(method + " " + host + path, handler);
     }
@@ -132,6 +136,10 @@ public class StubServer {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
         Handler handler = routes.get(method + " " + host + path);
+        for (String under = path; handler == null && under.lastIndexOf('/') > 0; ) {
+            under = under.substring(0, under.lastIndexOf('/'));
+            handler = routes.get(method + " " + host + under + "/*");
+        }
         int status = 200;
         String answer;
         try {

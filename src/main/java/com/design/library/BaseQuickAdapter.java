@@ -1,5 +1,6 @@
 package com.design.library;
 
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Rows of one layout, one per item, under an optional header view. Subclasses fill a row in
+ * Rows of one layout (or of one layout per view type, see {@link #getDefItemViewType} and
+ * {@link #getLayoutId}), one per item, under an optional header view. Subclasses fill a row in
  * {@link #convert}.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
@@ -17,7 +19,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int HEADER_VIEW = 0x00000111;
 
     private final int mLayoutResId;
-    private final List<T> mData;
+    protected final List<T> mData;
+    protected Context mContext;
     private View mHeaderView;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
@@ -25,14 +28,22 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mData = data == null ? new ArrayList<T>() : data;
     }
 
+    public BaseQuickAdapter(List<T> data) {
+        this(0, data);
+    }
+
     protected abstract void convert(K helper, T item);
+
+    public List<T> getData() {
+        return mData;
+    }
 
     public void addHeaderView(View header) {
         mHeaderView = header;
         notifyDataSetChanged();
     }
 
-    private int getHeaderLayoutCount() {
+    public int getHeaderLayoutCount() {
         return mHeaderView == null ? 0 : 1;
     }
 
@@ -43,14 +54,25 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemViewType(int position) {
-        return position < getHeaderLayoutCount() ? HEADER_VIEW : 0;
+        return position < getHeaderLayoutCount() ? HEADER_VIEW : getDefItemViewType(position - getHeaderLayoutCount());
+    }
+
+    /** The view type of the item at a position of the data (the header not counted). */
+    protected int getDefItemViewType(int position) {
+        return 0;
+    }
+
+    /** The layout of the rows of a view type. */
+    protected int getLayoutId(int viewType) {
+        return mLayoutResId;
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
+        mContext = parent.getContext();
         View view = viewType == HEADER_VIEW ? mHeaderView
-                : LayoutInflater.from(parent.getContext()).inflate(mLayoutResId, parent, false);
+                : LayoutInflater.from(mContext).inflate(getLayoutId(viewType), parent, false);
         return (K) new BaseViewHolder(view);
     }
 

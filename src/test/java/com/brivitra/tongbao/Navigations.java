@@ -28,7 +28,7 @@ public class Navigations implements PretreatmentService {
     public void init(Context context) {
     }
 
-    static Postcard last() {
+    public static Postcard last() {
         return SEEN.isEmpty() ? null : SEEN.get(SEEN.size() - 1);
     }
 

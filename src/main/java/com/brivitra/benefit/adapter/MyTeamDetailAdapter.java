@@ -5,7 +5,7 @@ import android.os.Build;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.RequiresApi;
+import android.support.annotation.RequiresApi;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -31,8 +31,8 @@ public class MyTeamDetailAdapter extends BaseQuickAdapter {
         super(R.layout.item_myteam_detail, data);
         // The options are built once here and reused for every avatar load.
         options = new RequestOptions()
-                .hV(R.drawable.icon_avatar)
-                .GW();
+                .error(R.drawable.icon_avatar)
+                .circleCrop();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.brivitra.benefit.adapter;
 
-import androidx.annotation.Nullable;
+import android.support.annotation.Nullable;
 
 import com.design.library.BaseQuickAdapter;
 import com.design.library.BaseViewHolder;

@@ -53,7 +53,7 @@ import com.brivitra.benefit.bean.team.RespTeamUserInfo;
 import com.brivitra.benefit.bean.valet_server.RespRegID;
 import com.brivitra.benefit.bean.valet_server.RespRegPhone;
 import com.brivitra.benefit.bean.valet_server.RespRegRecord;
-import com.lansaza.mvp.model.BaseResponse;
+import com.peltalin.app.model.BaseResponse;
 
 import io.reactivex.Observable;
 

@@ -56,7 +56,7 @@ public class CustomerDetailActivity extends BaseActivity implements CustomerCont
 
 
     @Override
-    protected int setLayoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_customerdetail;
     }
 

@@ -30,10 +30,10 @@ import com.lansaza.router.provider.BenefitIntent;
  */
 @Route(path = "/benefit/maxconsumerdetail")
 public class MaxConsumerDetailActivity extends BaseActivity implements CustomerContract.IMaxCustomerDeatilView {
-    @BindView(R.id.recyclerView)
+    @BindView(R.id.recycler)
     RecyclerView recyclerView;
     private CustomerDetailAdapter customerDetailAdapter;
-    @BindView(R.id.tab_layout)
+    @BindView(R.id.tabLayout)
     TabLayout mTabLayout;
 
     private ImageView iv_avatar;
@@ -47,7 +47,7 @@ public class MaxConsumerDetailActivity extends BaseActivity implements CustomerC
     private long userId;
 
     @Override
-    protected int setLayoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_customerdetail;
     }
 

@@ -30,6 +30,6 @@ public class ConsumeRecordAdapter extends BaseQuickAdapter {
      */
     protected void setLineLayer(BaseViewHolder holder, String item) {
         //关闭硬件加速
-        holder.iR(R.id.line).setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        holder.getView(R.id.line).setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     }
 }

@@ -20,9 +20,9 @@ public class CostomerGrowthTrackAdapter extends BaseMultiItemQuickAdapter {
      */
     public CostomerGrowthTrackAdapter(ArrayList<RespLevelChange.DataBean> items) {
         super(items);
-        cn(1, R.layout.item_costomergrowthtrack_style_1);
-        cn(2, R.layout.item_costomergrowthtrack_style_2);
-        cn(3, R.layout.item_costomergrowthtrack_style_3);
+        addItemType(1, R.layout.item_costomergrowthtrack_style_1);
+        addItemType(2, R.layout.item_costomergrowthtrack_style_2);
+        addItemType(3, R.layout.item_costomergrowthtrack_style_3);
     }
 
     @Override
@@ -39,20 +39,20 @@ public class CostomerGrowthTrackAdapter extends BaseMultiItemQuickAdapter {
             // If upDelete is null or empty, both fields are set to "". This also clears any text
             // left from a recycled row.
             if (!TextUtils.isEmpty(item.getUpDelete())){
-                holder.a(R.id.tv_time,item.getRoleName());
-                holder.a(R.id.tv_level,ZkldDateUtil.formatDate(item.getCreateDate(),"yyyy-MM-dd"));
+                holder.setText(R.id.tv_time,item.getRoleName());
+                holder.setText(R.id.tv_level,ZkldDateUtil.formatDate(item.getCreateDate(),"yyyy-MM-dd"));
             }else {
-                holder.a(R.id.tv_time,"");
-                holder.a(R.id.tv_level,"");
+                holder.setText(R.id.tv_time,"");
+                holder.setText(R.id.tv_level,"");
             }
 
         }else if (item.getType()==2){
             if (!TextUtils.isEmpty(item.getUpDelete())){
-                holder.a(R.id.tv_time,ZkldDateUtil.formatDate(item.getCreateDate(),"yyyy-MM-dd"));
-                holder.a(R.id.tv_level,item.getRoleName());
+                holder.setText(R.id.tv_time,ZkldDateUtil.formatDate(item.getCreateDate(),"yyyy-MM-dd"));
+                holder.setText(R.id.tv_level,item.getRoleName());
             }else {
-                holder.a(R.id.tv_time,"");
-                holder.a(R.id.tv_level,"");
+                holder.setText(R.id.tv_time,"");
+                holder.setText(R.id.tv_level,"");
             }
 
         }

@@ -17,8 +17,8 @@ public class CustomerDetailAdapter extends BaseMultiItemQuickAdapter {
      */
     public CustomerDetailAdapter(List<CustomerDetailBean> items) {
         super(items);
-        cn(1, R.layout.item_customerdetail_3);
-        cn(2, R.layout.item_customerdetail_3);
+        addItemType(1, R.layout.item_customerdetail_3);
+        addItemType(2, R.layout.item_customerdetail_3);
     }
 
     @Override
@@ -33,13 +33,13 @@ public class CustomerDetailAdapter extends BaseMultiItemQuickAdapter {
     protected void bindDetailItem(BaseViewHolder holder, CustomerDetailBean item) {
         switch (holder.getItemViewType()) {
             case 1:
-                SuperTextView superTextView2 = holder.iR(R.id.tv_title);
-                superTextView2.aU(item.name);
+                SuperTextView superTextView2 = holder.getView(R.id.tv_title);
+                superTextView2.setTitleText(item.name);
                 break;
             case 2:
-                SuperTextView superTextView = holder.iR(R.id.tv_title);
-                superTextView.aU(item.name);
-                superTextView.ba(item.content);
+                SuperTextView superTextView = holder.getView(R.id.tv_title);
+                superTextView.setTitleText(item.name);
+                superTextView.setContentText(item.content);
                 break;
         }
     }

@@ -3,7 +3,7 @@ package com.brivitra.benefit.adapter.customer;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import androidx.annotation.LayoutRes;
+import android.support.annotation.LayoutRes;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -35,36 +35,36 @@ public class CustomerListAdapter extends BaseQuickAdapter {
     }
 
     protected void bindCustomerItem(BaseViewHolder holder, RespVip.DataBean.ItemsBean item) {
-        ImageView imageView = holder.iR(R.id.iv_avatar);
+        ImageView imageView = holder.getView(R.id.iv_avatar);
         RequestOptions options=new RequestOptions()
-                .hV(R.drawable.icon_avatar)
-                .GW();
+                .error(R.drawable.icon_avatar)
+                .circleCrop();
         // The avatar path is appended to a fixed base URL. The request options carry icon_avatar.
         Glide.with(mContext)
                 .load("http://avatars.example/"+item.getHeadPicture())
                 .apply(options)
                 .into(imageView);
 
-        holder.a(R.id.tv_name,ZkldNameUtil.getDisplayName(item.getNickName(), item.getName(), item.getRemarkName()));
+        holder.setText(R.id.tv_name,ZkldNameUtil.getDisplayName(item.getNickName(), item.getName(), item.getRemarkName()));
 
         // A null or empty phone shows 待完善 instead.
         if (!TextUtils.isEmpty(item.getPhone())){
-            holder.a(R.id.tv_phone,item.getPhone());
+            holder.setText(R.id.tv_phone,item.getPhone());
         }else {
-            holder.a(R.id.tv_phone,"待完善");
+            holder.setText(R.id.tv_phone,"待完善");
         }
 
-        holder.a(R.id.tv_count,"次数："+item.getNowYearConsumeTimes());
-        holder.a(R.id.tv_sum,"累计零售消费："+item.getNowYearConsume()+"元");
+        holder.setText(R.id.tv_count,"次数："+item.getNowYearConsumeTimes());
+        holder.setText(R.id.tv_sum,"累计零售消费："+item.getNowYearConsume()+"元");
 
         // The times and count values are shown only when number is "10005". Otherwise both fields
         // read 0, so recycled rows never keep old values.
         if (number.equals("10005")){
-            holder.a(R.id.tv_time,"10200消费次数："+ item.getTimes());
-            holder.a(R.id.tv_time_count,"个数："+ item.getCount());
+            holder.setText(R.id.tv_time,"10200消费次数："+ item.getTimes());
+            holder.setText(R.id.tv_time_count,"个数："+ item.getCount());
         }else {
-            holder.a(R.id.tv_time,"10200消费次数：0");
-            holder.a(R.id.tv_time_count,"个数：0");
+            holder.setText(R.id.tv_time,"10200消费次数：0");
+            holder.setText(R.id.tv_time_count,"个数：0");
         }
     }
 }

@@ -33,39 +33,39 @@ public class CustomersHistoryAdapter extends BaseQuickAdapter {
     }
 
     protected void bindHistoryItem(BaseViewHolder holder, RespHistoryCustomer.DataBean.ItemsBean item) {
-        ImageView imageView = holder.iR(R.id.iv_avatar);
+        ImageView imageView = holder.getView(R.id.iv_avatar);
         RequestOptions options=new RequestOptions()
-                .hV(R.drawable.icon_avatar)
-                .GW();
+                .error(R.drawable.icon_avatar)
+                .circleCrop();
         Glide.with(mContext)
                 .load("http://avatars.example/"+item.getHeadPicture())
                 .apply(options)
                 .into(imageView);
 
-        holder.a(R.id.tv_name,ZkldNameUtil.getDisplayName(item.getNickName(), item.getName(), item.getRemarkName()));
+        holder.setText(R.id.tv_name,ZkldNameUtil.getDisplayName(item.getNickName(), item.getName(), item.getRemarkName()));
 
-        holder.a(R.id.tv_count,"次数："+item.getNowYearConsumeTimes());
+        holder.setText(R.id.tv_count,"次数："+item.getNowYearConsumeTimes());
 
         // Both branches are cast to Object, so the conditional does no numeric promotion. A null
         // value prints as 0, for example "累计零售消费：0元".
-        holder.a(R.id.tv_sum,"累计零售消费："+(item.getNowYearConsume()!=null?(Object) item.getNowYearConsume():(Object) 0)+"元");
+        holder.setText(R.id.tv_sum,"累计零售消费："+(item.getNowYearConsume()!=null?(Object) item.getNowYearConsume():(Object) 0)+"元");
 
         // The change date is formatted down to the second.
-        holder.a(R.id.tv_chang_data, ZkldDateUtil.formatDate(item.getDate(),"yyyy-MM-dd HH:mm:ss"));
+        holder.setText(R.id.tv_chang_data, ZkldDateUtil.formatDate(item.getDate(),"yyyy-MM-dd HH:mm:ss"));
 
         // The values are shown only when number is "10005". Otherwise both fields read 0.
         if (number.equals("10005")){
-            holder.a(R.id.tv_consumption_count,"10200消费次数："+ item.getTimes());
-            holder.a(R.id.tv_time_count,"个数："+ item.getCount());
+            holder.setText(R.id.tv_consumption_count,"10200消费次数："+ item.getTimes());
+            holder.setText(R.id.tv_time_count,"个数："+ item.getCount());
         }else {
-            holder.a(R.id.tv_consumption_count,"10200消费次数：0");
-            holder.a(R.id.tv_time_count,"个数：0");
+            holder.setText(R.id.tv_consumption_count,"10200消费次数：0");
+            holder.setText(R.id.tv_time_count,"个数：0");
         }
         // Only null falls back to 待完善 here. An empty phone string is shown as blank.
         if (item.getPhone()!=null){
-            holder.a(R.id.tv_phone,item.getPhone());
+            holder.setText(R.id.tv_phone,item.getPhone());
         }else {
-            holder.a(R.id.tv_phone,"待完善");
+            holder.setText(R.id.tv_phone,"待完善");
         }
 
     }

@@ -26,29 +26,29 @@ public class FansListAdapter extends BaseQuickAdapter {
     }
 
     protected void bindFanItem(BaseViewHolder holder, RespFans.DataBean.ItemsBean item) {
-        ImageView imageView = holder.iR(R.id.iv_avatar);
-        // Only GW() is applied here. There is no icon_avatar drawable, unlike the other customer
+        ImageView imageView = holder.getView(R.id.iv_avatar);
+        // Only circleCrop() is applied here. There is no icon_avatar drawable, unlike the other customer
         // lists.
         RequestOptions options=new RequestOptions()
-                .GW();
+                .circleCrop();
         Glide.with(mContext)
                 .load("http://avatars.example/"+ item.getHeadPicture())
                 .apply(options)
                 .into(imageView);
 
         // Shows the raw name, not the ZkldNameUtil display name.
-        holder.a(R.id.tv_name,item.getName());
+        holder.setText(R.id.tv_name,item.getName());
 
         // An empty source still writes the 来自： prefix, so a recycled row loses its old text.
         if (!TextUtils.isEmpty(item.getFrom())){
-            holder.a(R.id.tv_from,"来自："+ item.getFrom());
+            holder.setText(R.id.tv_from,"来自："+ item.getFrom());
         }else {
-            holder.a(R.id.tv_from,"来自：");
+            holder.setText(R.id.tv_from,"来自：");
         }
 
         // The register date is shown as its raw value through string concatenation, not formatted.
-        holder.a(R.id.tv_time,""+item.getRegisterDate());
-        holder.a(R.id.tv_phone,item.getPhone());
+        holder.setText(R.id.tv_time,""+item.getRegisterDate());
+        holder.setText(R.id.tv_phone,item.getPhone());
     }
 
 }

@@ -28,29 +28,29 @@ public class MaxConsumerAdapter extends BaseQuickAdapter {
      * fallbacks, so recycled rows never keep old text.
      */
     protected void bindMaxConsumerItem(BaseViewHolder holder, RespMaxCustomer.DataBean.ItemsBean item) {
-        holder.a(R.id.tv_name,item.getOrganizationName());
-        holder.a(R.id.tv_name_1,"联系人: "+item.getName());
+        holder.setText(R.id.tv_name,item.getOrganizationName());
+        holder.setText(R.id.tv_name_1,"联系人: "+item.getName());
         if (!TextUtils.isEmpty(item.getPhone())){
-            holder.a(R.id.tv_phone,"手机号码: "+item.getPhone());
+            holder.setText(R.id.tv_phone,"手机号码: "+item.getPhone());
         }else {
-            holder.a(R.id.tv_phone,"手机号码: 未完善");
+            holder.setText(R.id.tv_phone,"手机号码: 未完善");
         }
 
 
         // The recharge amount is a string checked with isEmpty. Null or empty shows 0.
         if (!TextUtils.isEmpty(item.getNowYearRecharge())){
-            holder.a(R.id.tv_pay,"当年预付货款："+item.getNowYearRecharge());
+            holder.setText(R.id.tv_pay,"当年预付货款："+item.getNowYearRecharge());
         }else {
-            holder.a(R.id.tv_pay,"当年预付货款：0");
+            holder.setText(R.id.tv_pay,"当年预付货款：0");
 
         }
-        holder.a(R.id.tv_sum,"次数："+item.getNowYearRechargeTimes());
+        holder.setText(R.id.tv_sum,"次数："+item.getNowYearRechargeTimes());
         if (!TextUtils.isEmpty(item.getLastRechargeDate())){
             // The last recharge date is a string, so formatDateString is used rather than
             // formatDate.
-            holder.a(R.id.tv_time,"最后一次预付货款时间："+ZkldDateUtil.formatDateString(item.getLastRechargeDate(),"yyyy-MM-dd HH:mm:ss"));
+            holder.setText(R.id.tv_time,"最后一次预付货款时间："+ZkldDateUtil.formatDateString(item.getLastRechargeDate(),"yyyy-MM-dd HH:mm:ss"));
         }else {
-            holder.a(R.id.tv_time,"最后一次预付货款时间：");
+            holder.setText(R.id.tv_time,"最后一次预付货款时间：");
         }
     }
 }

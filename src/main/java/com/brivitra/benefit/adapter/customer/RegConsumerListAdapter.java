@@ -31,27 +31,27 @@ public class RegConsumerListAdapter extends BaseQuickAdapter {
      * carry icon_avatar.
      */
     protected void bindRegConsumerItem(BaseViewHolder holder, RespReg.DataBean.ItemsBean item) {
-        ImageView imageView = holder.iR(R.id.iv_avatar);
+        ImageView imageView = holder.getView(R.id.iv_avatar);
         RequestOptions options=new RequestOptions()
-                .hV(R.drawable.icon_avatar)
-                .GW();
+                .error(R.drawable.icon_avatar)
+                .circleCrop();
         Glide.with(mContext)
                 .load("http://avatars.example/"+ item.getHeadPicture())
                 .apply(options)
                 .into(imageView);
 
-        holder.a(R.id.tv_name,ZkldNameUtil.getDisplayName(item.getNickName(), item.getName(), item.getRemarkName()));
+        holder.setText(R.id.tv_name,ZkldNameUtil.getDisplayName(item.getNickName(), item.getName(), item.getRemarkName()));
         // Only null falls back to 待完善. An empty phone string is shown as blank.
         if (item.getPhone()!=null){
-            holder.a(R.id.tv_phone,item.getPhone());
+            holder.setText(R.id.tv_phone,item.getPhone());
         }else {
-            holder.a(R.id.tv_phone,"待完善");
+            holder.setText(R.id.tv_phone,"待完善");
         }
         // A register date of zero or below leaves the field blank instead of being formatted.
         if (item.getRegisterDate()>0){
-            holder.a(R.id.tv_time, ZkldDateUtil.formatDate(item.getRegisterDate(),"yyyy-MM-dd HH:mm:ss"));
+            holder.setText(R.id.tv_time, ZkldDateUtil.formatDate(item.getRegisterDate(),"yyyy-MM-dd HH:mm:ss"));
         }else {
-            holder.a(R.id.tv_time,"");
+            holder.setText(R.id.tv_time,"");
         }
 
     }

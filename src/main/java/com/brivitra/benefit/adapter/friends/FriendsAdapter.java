@@ -30,20 +30,20 @@ public class FriendsAdapter extends BaseQuickAdapter<RespFriends.DataBean.ItemsB
     }
 
     protected void convert(final BaseViewHolder helper, final RespFriends.DataBean.ItemsBean item) {
-        ImageView ivAvatar = helper.iR(R.id.iv_avatar);
+        ImageView ivAvatar = helper.getView(R.id.iv_avatar);
         RequestOptions requestOptions =
-                new RequestOptions().hV(R.drawable.icon_avatar)
-                        .GW();
+                new RequestOptions().error(R.drawable.icon_avatar)
+                        .circleCrop();
         Glide.with(mContext).load("http://avatar-images.example/" + item.getHeadPicture()).apply(requestOptions). into(ivAvatar);
-        helper.a(R.id.tv_name, ZkldNameUtil.getDisplayName(item.getNickName(), item.getName(), item.getRemarkName()));
+        helper.setText(R.id.tv_name, ZkldNameUtil.getDisplayName(item.getNickName(), item.getName(), item.getRemarkName()));
         // A null or empty phone shows "待完善". Both branches write the field, so a recycled row
         // never keeps the previous friend's text.
         if (!TextUtils.isEmpty(item.getPhone()))
-            helper.a(R.id.tv_content, "手机号:" + item.getPhone());
+            helper.setText(R.id.tv_content, "手机号:" + item.getPhone());
         else
-            helper.a(R.id.tv_content, "待完善");
-        helper.a(R.id.tv_time, item.getHeadPicture());
-        helper.iR(R.id.right).setOnClickListener(new View.OnClickListener() {
+            helper.setText(R.id.tv_content, "待完善");
+        helper.setText(R.id.tv_time, item.getHeadPicture());
+        helper.getView(R.id.right).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 remarkListener.onRemark(item);

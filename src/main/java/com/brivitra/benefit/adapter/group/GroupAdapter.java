@@ -26,12 +26,12 @@ public class GroupAdapter extends BaseQuickAdapter<GroupItem, BaseViewHolder> {
      * recycled row never keeps the icon from an earlier item.
      */
     protected void convertGroupItem(BaseViewHolder helper, GroupItem item) {
-        ImageView del=helper.iR(R.id.iv_del);
+        ImageView del=helper.getView(R.id.iv_del);
         if (item.type==1){
             del.setVisibility(View.VISIBLE);
         }else {
             del.setVisibility(View.GONE);
         }
-        helper.a(R.id.tv_name,item.name);
+        helper.setText(R.id.tv_name,item.name);
     }
 }

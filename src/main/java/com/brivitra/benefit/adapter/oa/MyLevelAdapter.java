@@ -19,8 +19,8 @@ public class MyLevelAdapter extends BaseMultiItemQuickAdapter<RespLevelChange.Da
 
     public MyLevelAdapter(ArrayList<RespLevelChange.DataBean> data) {
         super(data);
-        cn(RespLevelChange.DataBean.TYPE_1, R.layout.item_rise);
-        cn(RespLevelChange.DataBean.TYPE_2, R.layout.item_decline);
+        addItemType(RespLevelChange.DataBean.TYPE_1, R.layout.item_rise);
+        addItemType(RespLevelChange.DataBean.TYPE_2, R.layout.item_decline);
     }
 
     @Override
@@ -34,24 +34,24 @@ public class MyLevelAdapter extends BaseMultiItemQuickAdapter<RespLevelChange.Da
             // With no role name, the labels keep only their fixed prefix and the date is cleared,
             // so recycled rows never show an old date.
             if (!TextUtils.isEmpty(item.getRoleName())) {
-                helper.a(R.id.tv_level, "恭喜您晋升为" + item.getRoleName());
-                helper.a(R.id.tv_level_1, "身份:" + item.getRoleName());
-                helper.a(R.id.tv_date, ZkldDateUtil.format(item.getCreateDate(), "yyyy-MM-dd"));
+                helper.setText(R.id.tv_level, "恭喜您晋升为" + item.getRoleName());
+                helper.setText(R.id.tv_level_1, "身份:" + item.getRoleName());
+                helper.setText(R.id.tv_date, ZkldDateUtil.format(item.getCreateDate(), "yyyy-MM-dd"));
             } else {
-                helper.a(R.id.tv_level, "恭喜您晋升为");
-                helper.a(R.id.tv_level_1, "身份:");
-                helper.a(R.id.tv_date, "");
+                helper.setText(R.id.tv_level, "恭喜您晋升为");
+                helper.setText(R.id.tv_level_1, "身份:");
+                helper.setText(R.id.tv_date, "");
             }
         } else {
             if (!TextUtils.isEmpty(item.getRoleName())) {
-                helper.a(R.id.tv_down_level, "很遗憾您降为" + item.getRoleName());
-                helper.a(R.id.tv_down_level_1, "身份:" + item.getRoleName());
-                helper.a(R.id.tv_date1, ZkldDateUtil.format(item.getCreateDate(), "yyyy-MM-dd"));
+                helper.setText(R.id.tv_down_level, "很遗憾您降为" + item.getRoleName());
+                helper.setText(R.id.tv_down_level_1, "身份:" + item.getRoleName());
+                helper.setText(R.id.tv_date1, ZkldDateUtil.format(item.getCreateDate(), "yyyy-MM-dd"));
 
             } else {
-                helper.a(R.id.tv_down_level, "很遗憾您降为");
-                helper.a(R.id.tv_down_level_1, "身份:");
-                helper.a(R.id.tv_date1, "");
+                helper.setText(R.id.tv_down_level, "很遗憾您降为");
+                helper.setText(R.id.tv_down_level_1, "身份:");
+                helper.setText(R.id.tv_date1, "");
             }
         }
     }

@@ -26,10 +26,10 @@ public class MyPerformanceAdapter extends BaseQuickAdapter<RespPerformanceList.D
      * loaded directly from the item's value, with no placeholder.
      */
     protected void convertPerformance(BaseViewHolder helper, RespPerformanceList.DataBean item) {
-        helper.a(R.id.tv_title,item.getRuleName());
-        helper.a(R.id.tv_sum,"订单数量：" + item.getCount());
-        helper.a(R.id.tv_money,"+" + item.getPerQuantity());
-        ImageView imageView =helper.iR(R.id.iv_icon);
+        helper.setText(R.id.tv_title,item.getRuleName());
+        helper.setText(R.id.tv_sum,"订单数量：" + item.getCount());
+        helper.setText(R.id.tv_money,"+" + item.getPerQuantity());
+        ImageView imageView =helper.getView(R.id.iv_icon);
         Glide.with(mContext).load(item.getIconImg()).into(imageView);
     }
 }

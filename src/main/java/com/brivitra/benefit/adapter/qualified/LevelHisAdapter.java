@@ -33,17 +33,17 @@ public class LevelHisAdapter extends  BaseQuickAdapter<RespChangeInfo.DataBean,B
     protected void bindLevelHis(BaseViewHolder helper,RespChangeInfo.DataBean item){
         // The icon, line, avatar and content are reset on every bind, so a recycled row never
         // keeps an earlier state.
-        ImageView iv_avatar = helper.iR(R.id.iv_avatar);
-        LinearLayout iv_content = helper.iR(R.id.ll_content);
-        ImageView iv_icon = helper.iR(R.id.iv_icon);
+        ImageView iv_avatar = helper.getView(R.id.iv_avatar);
+        LinearLayout iv_content = helper.getView(R.id.ll_content);
+        ImageView iv_icon = helper.getView(R.id.iv_icon);
         iv_icon.setImageResource(R.drawable._benefit_icon_curr);
-        View lineview = helper.iR(R.id.line);
+        View lineview = helper.getView(R.id.line);
         lineview.setVisibility(View.VISIBLE);
         iv_avatar.setVisibility(View.VISIBLE);
         iv_content.setVisibility(View.VISIBLE);
         RequestOptions options = new RequestOptions()
-                .hV(R.drawable.icon_avatar)
-                .GW();
+                .error(R.drawable.icon_avatar)
+                .circleCrop();
         // The avatar is a relative path, so it is prefixed with the asset host.
         Glide.with(mContext)
                 .load("http://oss.assets.example/"+item.getAvatar())
@@ -52,17 +52,17 @@ public class LevelHisAdapter extends  BaseQuickAdapter<RespChangeInfo.DataBean,B
         // Both text views show the same role name. An empty or null role clears both so a reused
         // row drops the old text.
         if (!TextUtils.isEmpty(item.getRoleName())){
-            helper.a(R.id.tv_performance, item.getRoleName());
-            helper.a(R.id.tv_level,item.getRoleName());
+            helper.setText(R.id.tv_performance, item.getRoleName());
+            helper.setText(R.id.tv_level,item.getRoleName());
         }else {
-            helper.a(R.id.tv_performance, "");
-            helper.a(R.id.tv_level,"");
+            helper.setText(R.id.tv_performance, "");
+            helper.setText(R.id.tv_level,"");
         }
         lineview.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
-        helper.a(R.id.tv_date, ZkldDateUtil.formatDate(item.getChangeDate(),"yyyy-MM-dd"));
+        helper.setText(R.id.tv_date, ZkldDateUtil.formatDate(item.getChangeDate(),"yyyy-MM-dd"));
         // Only the nick name and name are candidates here, because no remark name is passed.
-        helper.a(R.id.tv_level_1, ZkldNameUtil.getDisplayName(item.getNickName(), item.getName(), null));
-        helper.a(R.id.tv_server, item.getChangeReason());
+        helper.setText(R.id.tv_level_1, ZkldNameUtil.getDisplayName(item.getNickName(), item.getName(), null));
+        helper.setText(R.id.tv_server, item.getChangeReason());
     }
 }

@@ -28,9 +28,9 @@ public class StatementsAdapter extends BaseQuickAdapter<Object,BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, Object itemm) {
         RequestOptions options = new RequestOptions()
-                .hV(R.drawable._benefit_icon_goods);
+                .error(R.drawable._benefit_icon_goods);
         RespGoods.DataBean item = (RespGoods.DataBean) itemm;
-        ImageView iv_good = helper.iR(R.id.iv_goods);
+        ImageView iv_good = helper.getView(R.id.iv_goods);
         // Absolute http or https URLs load as given. Anything else is treated as a path under the
         // asset host.
         if (item.getUrl().startsWith("http:")||item.getUrl().startsWith("https:")){
@@ -44,31 +44,31 @@ public class StatementsAdapter extends BaseQuickAdapter<Object,BaseViewHolder> {
                     .apply(options)
                     .into(iv_good);
         }
-        helper.a(R.id.tv_order,"订单编号："+item.getOrderId());
-        helper.a(R.id.tv_time,item.getAddtime());
+        helper.setText(R.id.tv_order,"订单编号："+item.getOrderId());
+        helper.setText(R.id.tv_time,item.getAddtime());
         // There are three cases. A goodsPay containing 麦宝 gets prepaid-payment labels and no
         // quantity. Any other goodsPay is shown raw with a quantity. A null goodsPay is shown as
         // "0.00" with a quantity.
         if (item.getGoodsPay()!=null){
             if (item.getGoodsPay().contains("麦宝")){
-                helper.a(R.id.tv_goodname,"预付货款类别: "+item.getGoodsname());
-                helper.a(R.id.tv_monery,"预付货款金额: "+item.getGoodsPay());
-                helper.a(R.id.tv_num,"");
+                helper.setText(R.id.tv_goodname,"预付货款类别: "+item.getGoodsname());
+                helper.setText(R.id.tv_monery,"预付货款金额: "+item.getGoodsPay());
+                helper.setText(R.id.tv_num,"");
             }else {
-                helper.a(R.id.tv_goodname,item.getGoodsname());
-                helper.a(R.id.tv_monery,item.getGoodsPay());
-                helper.a(R.id.tv_num,"数量 x"+item.getGoodsnum());
+                helper.setText(R.id.tv_goodname,item.getGoodsname());
+                helper.setText(R.id.tv_monery,item.getGoodsPay());
+                helper.setText(R.id.tv_num,"数量 x"+item.getGoodsnum());
             }
         }else {
-            helper.a(R.id.tv_goodname,item.getGoodsname());
-            helper.a(R.id.tv_monery,"0.00");
-            helper.a(R.id.tv_num,"数量 x"+item.getGoodsnum());
+            helper.setText(R.id.tv_goodname,item.getGoodsname());
+            helper.setText(R.id.tv_monery,"0.00");
+            helper.setText(R.id.tv_num,"数量 x"+item.getGoodsnum());
         }
         // Only the label sits inside the font tag, so it is grey and the formatted amount keeps
         // the default colour.
-        helper.a(R.id.tv_tongbaoPay, fromHtml("<font color='#FF4A4A4A'>通宝支付</font> " + ZkldMoneyUtil.formatMoney(item.getTongbaoPay())));
-        helper.a(R.id.tv_cashPayPay, fromHtml("<font color='#FF4A4A4A'>现金支付</font> " + ZkldMoneyUtil.formatMoney(item.getCashPay())));
-        helper.a(R.id.tv_eduPayPay, fromHtml("<font color='#FF4A4A4A'>额度支付</font> " + ZkldMoneyUtil.formatMoney(item.getEduPay())));
+        helper.setText(R.id.tv_tongbaoPay, fromHtml("<font color='#FF4A4A4A'>通宝支付</font> " + ZkldMoneyUtil.formatMoney(item.getTongbaoPay())));
+        helper.setText(R.id.tv_cashPayPay, fromHtml("<font color='#FF4A4A4A'>现金支付</font> " + ZkldMoneyUtil.formatMoney(item.getCashPay())));
+        helper.setText(R.id.tv_eduPayPay, fromHtml("<font color='#FF4A4A4A'>额度支付</font> " + ZkldMoneyUtil.formatMoney(item.getEduPay())));
     }
 
     /**

@@ -26,11 +26,11 @@ public class TeamMemberAdapter extends BaseQuickAdapter<RespTeamDetail.DataBean.
      * GONE so they take no space.
      */
     protected void bindMember(BaseViewHolder helper,RespTeamDetail.DataBean.CountBean item){
-        LinearLayout ll_item = helper.iR(R.id.ll_item);
+        LinearLayout ll_item = helper.getView(R.id.ll_item);
         if (item.getRoleNumber().length()==5){
             ll_item.setVisibility(View.VISIBLE);
-            helper.a(R.id.tv_level,item.getUnderName());
-            helper.a(R.id.tv_count,item.getUnderNumber()+"个");
+            helper.setText(R.id.tv_level,item.getUnderName());
+            helper.setText(R.id.tv_count,item.getUnderNumber()+"个");
         }else{
             ll_item.setVisibility(View.GONE);
         }

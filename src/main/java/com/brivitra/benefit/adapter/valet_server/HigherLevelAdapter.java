@@ -25,28 +25,28 @@ public class HigherLevelAdapter extends BaseQuickAdapter<RespUpdelegate.DataBean
     }
 
     protected void bindHigherLevel(BaseViewHolder helper,RespUpdelegate.DataBean item){
-        ImageView iv_avatar = helper.iR(R.id.iv_avatar);
+        ImageView iv_avatar = helper.getView(R.id.iv_avatar);
         // Unlike the other avatar loads, no placeholder drawable is set here.
         RequestOptions options = new RequestOptions()
-                .GW();
+                .circleCrop();
         Glide.with(mContext)
                 .load("http://oss.assets.example/"+item.getHeadPicture())
                 .apply(options)
                 .into(iv_avatar);
         // The display name is chosen from the nick name, name and remark name.
-        helper.a(R.id.tv_name, ZkldNameUtil.getDisplayName(item.getNickName(), item.getName(), item.getRemarkName()));
+        helper.setText(R.id.tv_name, ZkldNameUtil.getDisplayName(item.getNickName(), item.getName(), item.getRemarkName()));
         // The role label prefix is always written, so an empty role still shows the prefix alone.
         if (!TextUtils.isEmpty(item.getRoleName())){
-            helper.a(R.id.tv_level,"代表角色："+item.getRoleName());
+            helper.setText(R.id.tv_level,"代表角色："+item.getRoleName());
         }else {
-            helper.a(R.id.tv_level,"代表角色：");
+            helper.setText(R.id.tv_level,"代表角色：");
         }
         if (!TextUtils.isEmpty(item.getStatus())){
-            helper.a(R.id.tv_level_1,item.getStatus());
+            helper.setText(R.id.tv_level_1,item.getStatus());
         }else {
-            helper.a(R.id.tv_level_1,"");
+            helper.setText(R.id.tv_level_1,"");
         }
         // The service date is shown followed by the year suffix, exactly as returned.
-        helper.a(R.id.tv_server,"为我服务："+item.getServiceDate()+"年");
+        helper.setText(R.id.tv_server,"为我服务："+item.getServiceDate()+"年");
     }
 }

@@ -24,10 +24,10 @@ public class ItemPromotionDynAdapter extends BaseQuickAdapter<RespGeneralizeList
     }
 
     protected void bindPromotionDyn(BaseViewHolder helper,RespGeneralizeList.DataBean.ItemsBean item){
-        helper.a(R.id.tv_dyn_name,item.getNickName());
+        helper.setText(R.id.tv_dyn_name,item.getNickName());
         // One sentence is split across three views: the nick name, the time text ending in the
         // upgrade wording, then the member level name.
-        helper.a(R.id.tv_dyn_time,"于"+ZkldDateUtil.formatDate(item.getCreateTime(),"yyyy-MM-dd HH:mm")+"升级成为");
-        helper.a(R.id.tv_dyn_level,item.getMemberName());
+        helper.setText(R.id.tv_dyn_time,"于"+ZkldDateUtil.formatDate(item.getCreateTime(),"yyyy-MM-dd HH:mm")+"升级成为");
+        helper.setText(R.id.tv_dyn_level,item.getMemberName());
     }
 }

@@ -20,8 +20,8 @@ public class LowerLevelAdapter extends  BaseQuickAdapter<RespDownInfo.DataBean,B
      * These options are built once per adapter and shared by every row.
      */
     private RequestOptions options = new RequestOptions()
-            .hV(R.drawable.icon_avatar)
-            .GW();
+            .error(R.drawable.icon_avatar)
+            .circleCrop();
     public LowerLevelAdapter(ArrayList<RespDownInfo.DataBean> dataList) {
         super(R.layout.item_lowerlevel,dataList);
     }
@@ -32,29 +32,29 @@ public class LowerLevelAdapter extends  BaseQuickAdapter<RespDownInfo.DataBean,B
     }
 
     protected void bindLowerLevel(BaseViewHolder helper,RespDownInfo.DataBean item){
-        ImageView iv_avatar = helper.iR(R.id.iv_avatar);
+        ImageView iv_avatar = helper.getView(R.id.iv_avatar);
         // The avatar URL is loaded as given, with no host prefix.
         Glide.with(mContext)
                 .load(item.getAvatar())
                 .apply(options)
                 .into(iv_avatar);
-        helper.a(R.id.tv_name, ZkldNameUtil.getDisplayName(item.getNickName(), item.getName(), item.getRemarkName()));
+        helper.setText(R.id.tv_name, ZkldNameUtil.getDisplayName(item.getNickName(), item.getName(), item.getRemarkName()));
 
         // A time of zero or less counts as absent. This field and the ones below are written only
         // when present, and otherwise the view is left untouched.
         if (item.getTime() > 0){
-            helper.a(R.id.tv_time,"晋级时间："+ZkldDateUtil.formatDate(item.getTime(),"yyyy-MM-dd HH:mm:ss"));
+            helper.setText(R.id.tv_time,"晋级时间："+ZkldDateUtil.formatDate(item.getTime(),"yyyy-MM-dd HH:mm:ss"));
         }
 
         if (!TextUtils.isEmpty(item.getMobile())){
-            helper.a(R.id.tv_phone,"手机号："+item.getMobile());
+            helper.setText(R.id.tv_phone,"手机号："+item.getMobile());
         }
 
         if (!TextUtils.isEmpty(item.getMemberName())){
-            helper.a(R.id.tv_level,"会员级别："+item.getMemberName());
+            helper.setText(R.id.tv_level,"会员级别："+item.getMemberName());
         }
         if (!TextUtils.isEmpty(item.getDelegateName())){
-            helper.a(R.id.tv_pay,"代表角色："+item.getDelegateName());
+            helper.setText(R.id.tv_pay,"代表角色："+item.getDelegateName());
         }
     }
 }

@@ -32,14 +32,14 @@ public class ValeRegistrationRecordAdapter extends BaseQuickAdapter<RespRegRecor
     }
 
     protected void bindRegistrationRecord(BaseViewHolder helper,RespRegRecord.DataBean.ItemsBean item){
-        TextView tv_date = helper.iR(R.id.tv_date);
+        TextView tv_date = helper.getView(R.id.tv_date);
         // The first row has no predecessor, so its header is always visible.
         if (helper.getAdapterPosition()==0){
             tv_date.setVisibility(View.VISIBLE);
             tv_date.setText(formatMonth(mData.get(helper.getAdapterPosition()).getRegisterDate()));
-            helper.a(R.id.tv_name, ZkldNameUtil.getDisplayName(item.getNickName(), item.getName(), item.getRemarkName()));
-            helper.a(R.id.tv_level,"注册方式："+item.getRegisteredType());
-            helper.a(R.id.tv_time,ZkldDateUtil.formatDate(mData.get(helper.getAdapterPosition()).getRegisterDate(),"yyyy-MM-dd HH:mm:ss"));
+            helper.setText(R.id.tv_name, ZkldNameUtil.getDisplayName(item.getNickName(), item.getName(), item.getRemarkName()));
+            helper.setText(R.id.tv_level,"注册方式："+item.getRegisteredType());
+            helper.setText(R.id.tv_time,ZkldDateUtil.formatDate(mData.get(helper.getAdapterPosition()).getRegisterDate(),"yyyy-MM-dd HH:mm:ss"));
         }else {
             // The month header is shown only when the month changes from the previous row
             if (!formatMonth(mData.get(helper.getAdapterPosition()).getRegisterDate()).equals(formatMonth(mData.get(helper.getAdapterPosition()-1).getRegisterDate()))){
@@ -50,9 +50,9 @@ public class ValeRegistrationRecordAdapter extends BaseQuickAdapter<RespRegRecor
             // The header text is set even when hidden, so it is correct once a recycled view shows
             // it again.
             tv_date.setText(formatMonth(mData.get(helper.getAdapterPosition()).getRegisterDate()));
-            helper.a(R.id.tv_name, ZkldNameUtil.getDisplayName(item.getNickName(), item.getName(), item.getRemarkName()));
-            helper.a(R.id.tv_level,"注册方式："+item.getRegisteredType());
-            helper.a(R.id.tv_time,ZkldDateUtil.formatDate(mData.get(helper.getAdapterPosition()).getRegisterDate(),"yyyy-MM-dd HH:mm:ss"));
+            helper.setText(R.id.tv_name, ZkldNameUtil.getDisplayName(item.getNickName(), item.getName(), item.getRemarkName()));
+            helper.setText(R.id.tv_level,"注册方式："+item.getRegisteredType());
+            helper.setText(R.id.tv_time,ZkldDateUtil.formatDate(mData.get(helper.getAdapterPosition()).getRegisterDate(),"yyyy-MM-dd HH:mm:ss"));
         }
     }
 

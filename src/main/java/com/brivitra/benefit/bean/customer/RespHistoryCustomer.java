@@ -1,0 +1,80 @@
+package com.brivitra.benefit.bean.customer;
+
+import com.peltalin.app.model.BaseResponse;
+
+import java.util.List;
+
+/**
+ * One page of the changes of my customers.
+ */
+public class RespHistoryCustomer extends BaseResponse {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List<ItemsBean> items;
+
+        public List<ItemsBean> getItems() {
+            return items;
+        }
+
+        public static class ItemsBean {
+
+            private String headPicture;
+            private String nickName;
+            private String name;
+            private String remarkName;
+            private String phone;
+            private int nowYearConsumeTimes;
+            private Double nowYearConsume;
+            private long date;
+            private int times;
+            private int count;
+
+            public String getHeadPicture() {
+                return headPicture;
+            }
+
+            public String getNickName() {
+                return nickName;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getRemarkName() {
+                return remarkName;
+            }
+
+            public String getPhone() {
+                return phone;
+            }
+
+            public int getNowYearConsumeTimes() {
+                return nowYearConsumeTimes;
+            }
+
+            public Double getNowYearConsume() {
+                return nowYearConsume;
+            }
+
+            public long getDate() {
+                return date;
+            }
+
+            public int getTimes() {
+                return times;
+            }
+
+            public int getCount() {
+                return count;
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.brivitra.benefit.presenter.customer;
+
+import android.content.Context;
+
+import com.brivitra.benefit.contract.customer.CustomerContract;
+import com.brivitra.benefit.presenter.BenefitPresenter;
+
+/**
+ * My customers: a member's detail, a page of my fans (timeType is the time filter the server
+ * takes as status), a fan's detail and a big customer's detail.
+ */
+public class CustomerPresenter extends BenefitPresenter {
+
+    public CustomerPresenter(Context context, int presenterId) {
+        super(context, presenterId);
+    }
+
+    public void _regDetail(long userId) {
+        request(api.getMemberRetailInfo(userId),
+                answer -> getView(presenterId, CustomerContract.IRegDetailView.class)._regDetail(answer));
+    }
+
+    public void _fans(int timeType, int page, int pageSize) {
+        request(api.getDateFansRetailInfo(page, pageSize, timeType),
+                answer -> getView(presenterId, CustomerContract.IFansView.class)._fans(answer));
+    }
+
+    public void _fansDetail(long userId) {
+        request(api.getOneFansRetailInfo(userId),
+                answer -> getView(presenterId, CustomerContract.IFansDetailView.class)._fansDetail(answer));
+    }
+
+    public void _maxCustomerDetail(long userId) {
+        request(api.getOneBigCustomerUserInfo(userId),
+                answer -> getView(presenterId, CustomerContract.IMaxCustomerDeatilView.class)._maxCustomerDeatil(answer));
+    }
+}

@@ -1,0 +1,31 @@
+package com.brivitra.benefit.presenter.promotion;
+
+import android.content.Context;
+
+import com.brivitra.benefit.contract.promotion.PromotionContract;
+import com.brivitra.benefit.presenter.BenefitPresenter;
+
+/**
+ * My promotion money, the people I promoted, and a page of them for a level (number).
+ */
+public class PromotionPresenter extends BenefitPresenter {
+
+    public PromotionPresenter(Context context, int presenterId) {
+        super(context, presenterId);
+    }
+
+    public void requestGeneralize() {
+        request(api.getGeneralizeMoney(),
+                answer -> getView(presenterId, PromotionContract.IGeneralizeView.class).showGeneralize(answer));
+    }
+
+    public void requestGeneralizePeople() {
+        request(api.getGeneralizePeopleSum(),
+                answer -> getView(presenterId, PromotionContract.IGeneralizePeopleView.class).showGeneralizePeople(answer));
+    }
+
+    public void requestGeneralizeUser(int type, int page, int pageSize, String number) {
+        request(api.getGeneralizeUser(type, page, pageSize, number),
+                answer -> getView(presenterId, PromotionContract.IGeneralizeUserView.class).showGeneralizeUser(answer));
+    }
+}

@@ -1,0 +1,22 @@
+package com.brivitra.benefit.presenter.share_profit;
+
+import android.content.Context;
+
+import com.brivitra.benefit.contract.share_profit.ProfitContract;
+import com.brivitra.benefit.presenter.BenefitPresenter;
+
+/**
+ * A page of my shared profit: status is the state (2 not drawn, 1 drawn), sumTime the sum shown,
+ * and the time filter or the time range.
+ */
+public class ProfitPresenter extends BenefitPresenter {
+
+    public ProfitPresenter(Context context, int presenterId) {
+        super(context, presenterId);
+    }
+
+    public void _profit(int status, int sumTime, String timeType, String startTime, String endTime, int page, int pageSize) {
+        request(api.getShareInfoParam(page, pageSize, status, sumTime, timeType, startTime, endTime),
+                answer -> getView(presenterId, ProfitContract.IProfitsView.class)._profits(answer));
+    }
+}

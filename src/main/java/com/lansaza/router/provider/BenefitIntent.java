@@ -1,0 +1,34 @@
+package com.lansaza.router.provider;
+
+import android.os.Bundle;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+/**
+ * Navigation to the sales back office's screens; the bundle (may be null) carries the extras.
+ */
+public final class BenefitIntent {
+
+    private BenefitIntent() {
+    }
+
+    private static void launch(String path, Bundle bundle) {
+        ARouter.getInstance().build(path).with(bundle).navigation();
+    }
+
+    public static void launchFansdetail(Bundle bundle) {
+        launch("/benefit/fansdetail", bundle);
+    }
+
+    public static void launchMylevel(Bundle bundle) {
+        launch("/benefit/mylevel", bundle);
+    }
+
+    public static void launchConsumerecord(Bundle bundle) {
+        launch("/benefit/consumerecord", bundle);
+    }
+
+    public static void launchCostomercoupons(Bundle bundle) {
+        launch("/benefit/costomercoupons", bundle);
+    }
+}
