@@ -3,7 +3,6 @@ package com.brivitra.benefit;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -12,18 +11,13 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.brivitra.tongbao.Wallet;
 import com.design.library.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lansaza.rxhttp.utils.SPUtils;
-import com.peltalin.app.Backend;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -32,7 +26,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import stubserver.StubServer;
 
-/** Test helpers: sign in as a seed member, open a screen by its route, tap a list row, wait. */
+/** Test helpers: sign in as a seed member, open a screen by its route, tap a list row (see also {@link Wallet}). */
 final class Benefit {
 
     private Benefit() {
@@ -51,51 +45,16 @@ final class Benefit {
         }
     }
 
-    /** The screen the last navigation started, created and shown. */
-    static <T extends Activity> T started() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        if (intent == null) {
-            throw new AssertionError("no screen started");
-        }
-        try {
-            @SuppressWarnings("unchecked")
-            Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(screen, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     static <T extends Activity> T open(String path, Bundle extras) {
         ARouter.getInstance().build(path).with(extras).navigation();
-        return started();
-    }
-
-    static void until(BooleanSupplier condition) {
-        Backend.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return condition.getAsBoolean();
-        });
-    }
-
-    /** Lets the screen settle for a while, for answers that change nothing. */
-    static void settle() {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        return Wallet.started();
     }
 
     /** Taps the row of a list's data at a position (the header not counted). */
     static void tap(RecyclerView list, int position) {
         int at = position + ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount();
         list.scrollToPosition(at);
-        until(() -> list.findViewHolderForAdapterPosition(at) != null);
+        Wallet.until(() -> list.findViewHolderForAdapterPosition(at) != null);
         View row = list.findViewHolderForAdapterPosition(at).itemView;
         float x = row.getLeft() + row.getWidth() / 2f;
         float y = row.getTop() + row.getHeight() / 2f;

@@ -20,6 +20,7 @@ import com.brivitra.benefit.activity.customer.CostomerCouponsActivity;
 import com.brivitra.benefit.activity.customer.CustomerDetailActivity;
 import com.brivitra.benefit.activity.customer.MaxConsumerDetailActivity;
 import com.brivitra.tongbao.Navigations;
+import com.brivitra.tongbao.Wallet;
 import com.lansaza.view.toolbar.Toolbar;
 import com.peltalin.app.Backend;
 
@@ -56,7 +57,7 @@ public class CustomerDetailTest {
     public void memberDetailShowsTheMemberAndItsRowsCallAndTabAct() throws Exception {
         Benefit.signIn(backend.server(), "linmei", "secret01");
         CustomerDetailActivity detail = Benefit.open("/benefit/customerdetail", user(30001));
-        Benefit.until(() -> "陈静".equals(text(detail, R.id.tv_name)));
+        Wallet.until(() -> "陈静".equals(text(detail, R.id.tv_name)));
         assertEquals("金卡会员", text(detail, R.id.tv_level));
         assertEquals("手机号：13600000001", text(detail, R.id.tv_phone));
         assertEquals("浙江省杭州市西湖区", text(detail, R.id.tv_time));
@@ -87,7 +88,7 @@ public class CustomerDetailTest {
     public void withoutAUserIdNothingIsAskedAndTheLevelRowStays() throws Exception {
         Benefit.signIn(backend.server(), "linmei", "secret01");
         CustomerDetailActivity detail = Benefit.open("/benefit/customerdetail", null);
-        Benefit.settle();
+        Wallet.settle();
         assertTrue(backend.server().area(BenefitApi.class).requests().isEmpty());
         assertEquals("", text(detail, R.id.tv_name));
         Postcard before = Navigations.last();
@@ -99,18 +100,18 @@ public class CustomerDetailTest {
     public void bigCustomerShowsItsCompanyAndOpensItsRecordsCouponsAndLevel() throws Exception {
         Benefit.signIn(backend.server(), "linmei", "secret01");
         MaxConsumerDetailActivity detail = Benefit.open("/benefit/maxconsumerdetail", user(40001));
-        Benefit.until(() -> "杭州云帆贸易有限公司".equals(text(detail, R.id.tv_name)));
+        Wallet.until(() -> "杭州云帆贸易有限公司".equals(text(detail, R.id.tv_name)));
         assertEquals("手机号：057188000001", text(detail, R.id.tv_uname));
         assertEquals("联系人：周强", text(detail, R.id.tv_time));
         assertEquals(4, ((TabLayout) detail.findViewById(R.id.tabLayout)).getTabCount());
 
         RecyclerView rows = detail.findViewById(R.id.recycler);
         Benefit.tap(rows, 1);
-        ConsumeRecordActivity records = Benefit.started();
+        ConsumeRecordActivity records = Wallet.started();
         assertEquals("消费记录", ((Toolbar) records.findViewById(R.id.titleBar)).getCenterTextView().getText().toString());
         assertEquals(6, ((RecyclerView) records.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         Benefit.tap(rows, 2);
-        CostomerCouponsActivity coupons = Benefit.started();
+        CostomerCouponsActivity coupons = Wallet.started();
         assertEquals("优惠券", ((Toolbar) coupons.findViewById(R.id.titleBar)).getCenterTextView().getText().toString());
         assertEquals(5, ((RecyclerView) coupons.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         Benefit.tap(rows, 4);

@@ -11,6 +11,7 @@ import android.widget.RadioButton;
 
 import com.brivitra.benefit.activity.customer.FansDetailActivity;
 import com.brivitra.benefit.activity.customer.FansListActivity;
+import com.brivitra.tongbao.Wallet;
 import com.lansaza.rxhttp.utils.SPUtils;
 import com.lansaza.view.toolbar.Toolbar;
 import com.peltalin.app.Backend;
@@ -42,7 +43,7 @@ public class FansListTest {
     private FansListActivity open(String username, String password, int firstPage) throws Exception {
         Benefit.signIn(backend.server(), username, password);
         FansListActivity fans = Benefit.open("/benefit/fanslist", null);
-        Benefit.until(() -> rows(fans) == firstPage);
+        Wallet.until(() -> rows(fans) == firstPage);
         return fans;
     }
 
@@ -61,13 +62,13 @@ public class FansListTest {
 
     private static void pullUpAtTheEnd(FansListActivity fans) {
         list(fans).scrollToPosition(rows(fans) - 1);
-        Benefit.until(() -> !list(fans).canScrollVertically(1));
+        Wallet.until(() -> !list(fans).canScrollVertically(1));
         pull(fans, -200);
     }
 
     private static void pullDownAtTheTop(FansListActivity fans) {
         list(fans).scrollToPosition(0);
-        Benefit.until(() -> !list(fans).canScrollVertically(-1));
+        Wallet.until(() -> !list(fans).canScrollVertically(-1));
         pull(fans, 200);
     }
 
@@ -81,8 +82,8 @@ public class FansListTest {
         assertEquals(LocalDate.now().toString(), CustomerDetailTest.text(fans, R.id.tv_time));
 
         Benefit.tap(list(fans), 3);
-        FansDetailActivity fan = Benefit.started();
-        Benefit.until(() -> "吴磊".equals(CustomerDetailTest.text(fan, R.id.tv_name)));
+        FansDetailActivity fan = Wallet.started();
+        Wallet.until(() -> "吴磊".equals(CustomerDetailTest.text(fan, R.id.tv_name)));
         assertEquals("13600000004", CustomerDetailTest.text(fan, R.id.tv_phone));
         assertEquals("来自：朋友推荐", CustomerDetailTest.text(fan, R.id.tv_from));
         assertEquals(LocalDate.now().minusDays(3).toString(), CustomerDetailTest.text(fan, R.id.tv_time));
@@ -93,16 +94,16 @@ public class FansListTest {
     public void moreRowsAreAppendedWhileThereArePagesAndARefreshStartsOver() throws Exception {
         FansListActivity fans = open("linmei", "secret01", 10);
         pullUpAtTheEnd(fans);
-        Benefit.until(() -> rows(fans) == 13);
+        Wallet.until(() -> rows(fans) == 13);
         pullUpAtTheEnd(fans);
         List<String> asked = backend.server().area(BenefitApi.class).requests();
-        Benefit.until(() -> asked.size() == 3);
-        Benefit.settle();
+        Wallet.until(() -> asked.size() == 3);
+        Wallet.settle();
         assertTrue(asked.get(2).contains("DateFansRetailInfo/3/10"));
         assertEquals(13, rows(fans));
 
         pullDownAtTheTop(fans);
-        Benefit.until(() -> rows(fans) == 10);
+        Wallet.until(() -> rows(fans) == 10);
         assertTrue(asked.get(3).contains("DateFansRetailInfo/1/10"));
     }
 
@@ -114,21 +115,21 @@ public class FansListTest {
         for (int i = 0; i < filters.length; i++) {
             fans.findViewById(filters[i]).performClick();
             int expected = found[i];
-            Benefit.until(() -> rows(fans) == expected);
+            Wallet.until(() -> rows(fans) == expected);
             for (int filter : filters) {
                 assertEquals(filter == filters[i] ? 0xFFFFFFFF : 0xFF999999,
                         ((RadioButton) fans.findViewById(filter)).getCurrentTextColor());
             }
         }
         pullUpAtTheEnd(fans);
-        Benefit.until(() -> rows(fans) == 13);
+        Wallet.until(() -> rows(fans) == 13);
     }
 
     @Test
     public void aFilterWithNoFansEmptiesTheList() throws Exception {
         FansListActivity fans = open("zhaolei", "secret02", 1);
         fans.findViewById(R.id.rb_type2).performClick();
-        Benefit.until(() -> rows(fans) == 0);
+        Wallet.until(() -> rows(fans) == 0);
     }
 
     @Test
@@ -137,8 +138,8 @@ public class FansListTest {
         SPUtils.put("token", "expired");
         pullUpAtTheEnd(fans);
         List<String> asked = backend.server().area(BenefitApi.class).requests();
-        Benefit.until(() -> asked.size() == 2);
-        Benefit.settle();
+        Wallet.until(() -> asked.size() == 2);
+        Wallet.settle();
         assertEquals(10, rows(fans));
         assertTrue(!fans.isFinishing());
     }

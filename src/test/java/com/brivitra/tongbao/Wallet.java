@@ -17,7 +17,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Test helpers: sign in as a seed user, open a wallet screen by its route, wait for the screen. */
-final class Wallet {
+public final class Wallet {
 
     static final String ALICE = "tb-alice-7f3a";
     static final String BOB = "tb-bob-91c2";
@@ -32,7 +32,7 @@ final class Wallet {
     }
 
     /** The screen the last navigation started, created and shown. */
-    static <T extends Activity> T started() {
+    public static <T extends Activity> T started() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         if (intent == null) {
@@ -53,7 +53,7 @@ final class Wallet {
     }
 
     /** Runs the main thread (and its frame callbacks) until the condition holds. */
-    static void until(BooleanSupplier condition) {
+    public static void until(BooleanSupplier condition) {
         Backend.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return condition.getAsBoolean();
@@ -61,7 +61,7 @@ final class Wallet {
     }
 
     /** Lets the screen settle for a while, for answers that change nothing. */
-    static void settle() {
+    public static void settle() {
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
