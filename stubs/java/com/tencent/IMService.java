@@ -3,7 +3,9 @@
  * no registry serves): what the IM cloud keeps for every user (profile, friends, groups, the
  * conversations with their messages, and the messages waiting for a user who is not logged in).
  * TIMManager is its client in the app; a test acts as another user through the public methods
- * here. It sends nothing of its own: every message comes from a caller.
+ * here. It sends nothing of its own: every message comes from a caller. Each user keeps a copy of
+ * a message; a group message is refused to a non-member, and a text holding a word blocked with
+ * blockWord is refused with code 80001.
  */
 package com.tencent;
 
@@ -22,6 +24,8 @@ public final class IMService {
 
     private final Map<String, User> users = new HashMap<>();
     private final Map<String, Group> groups = new LinkedHashMap<>();
+    private final Set<String> blockedWords = new LinkedHashSet<>();
+    private long clockShift;
 
     public static IMService get() {
         return INSTANCE;
@@ -64,26 +68,142 @@ public final class IMService {
     }
 
     /** A one-to-one text message from one user to another. */
-    public synchronized void sendText(String from, String to, String text) {
-        TIMMessage msg = message(from, text);
-        store(from, "c2c/" + to, msg);
-        store(to, "c2c/" + from, msg);
-        deliver(to, msg);
+    public void sendText(String from, String to, String text) {
+        send(from, TIMConversationType.C2C, to, text(text), false);
     }
 
     /** A text message from a member to all members of a group. */
-    public synchronized void sendGroupText(String from, String groupId, String text) {
-        Group group = groups.get(groupId);
-        if (group == null || !group.members.contains(from)) {
-            throw new IllegalStateException(from + " is not in group " + groupId);
+    public void sendGroupText(String from, String groupId, String text) {
+        send(from, TIMConversationType.Group, groupId, text(text), false);
+    }
+
+    /**
+     * Any message from a user to a one-to-one or group conversation; an online one reaches only
+     * those logged in now and is kept nowhere.
+     */
+    public synchronized void send(String from, TIMConversationType type, String peer, TIMMessage msg, boolean online) {
+        msg.prepare(profile(from), now(), new TIMConversation(type, peer));
+        Refusal refusal = post(from, type, peer, msg, online);
+        if (refusal != null) {
+            throw new IllegalStateException(refusal.getMessage());
         }
-        TIMMessage msg = message(from, text);
-        for (String member : group.members) {
-            store(member, "group/" + groupId, msg);
-            if (!member.equals(from)) {
-                deliver(member, msg);
+    }
+
+    /** Texts holding this word are refused, as the IM cloud's word filter does. */
+    public synchronized void blockWord(String word) {
+        blockedWords.add(word);
+    }
+
+    /** Lets time pass on the service's clock. */
+    public synchronized void passTime(long seconds) {
+        clockShift += seconds;
+    }
+
+    /** The user takes up a friend request from requester: both become friends. */
+    public synchronized void acceptFriend(String id, String requester) {
+        if (user(id).requests.remove(requester) == null) {
+            throw new IllegalStateException("no request from " + requester + " to " + id);
+        }
+        addFriend(id, requester);
+    }
+
+    synchronized long now() {
+        return System.currentTimeMillis() / 1000 + clockShift;
+    }
+
+    /** Stores and delivers a prepared message; the refusal, or null once it is accepted. */
+    synchronized Refusal post(String from, TIMConversationType type, String peer, TIMMessage msg, boolean online) {
+        for (int i = 0; i < msg.getElementCount(); i++) {
+            for (String word : blockedWords) {
+                if (msg.getElement(i) instanceof TIMTextElem && ((TIMTextElem) msg.getElement(i)).getText().contains(word)) {
+                    return new Refusal(80001, "the text holds a blocked word");
+                }
             }
         }
+        List<String> to = new ArrayList<>();
+        if (type == TIMConversationType.Group) {
+            Group group = groups.get(peer);
+            if (group == null || !group.members.contains(from)) {
+                return new Refusal(10007, from + " is not in group " + peer);
+            }
+            to.addAll(group.members);
+            to.remove(from);
+        } else {
+            to.add(peer);
+        }
+        TIMConversation own = new TIMConversation(type, peer);
+        if (!online) {
+            msg.owner = from;
+            store(from, own.key(), msg);
+        }
+        for (String member : to) {
+            TIMConversation theirs = type == TIMConversationType.Group ? own : new TIMConversation(type, from);
+            TIMMessage copy = msg.copyFor(member, theirs);
+            if (online) {
+                TIMManager.getInstance().onNewMessage(member, copy);
+            } else {
+                store(member, theirs.key(), copy);
+                user(member).unread.merge(theirs.key(), 1, Integer::sum);
+                deliver(member, copy);
+            }
+        }
+        return null;
+    }
+
+    synchronized List<TIMMessage> history(String id, String conversation, int count, TIMMessage last) {
+        List<TIMMessage> all = user(id).conversations.get(conversation);
+        List<TIMMessage> page = new ArrayList<>();
+        if (all != null) {
+            int end = last == null ? all.size() : all.indexOf(last);
+            for (int i = end - 1; i >= 0 && page.size() < count; i--) {
+                page.add(all.get(i));
+            }
+        }
+        return page;
+    }
+
+    synchronized void remove(TIMMessage msg) {
+        if (msg.owner != null) {
+            List<TIMMessage> list = user(msg.owner).conversations.get(msg.conversation.key());
+            if (list != null) {
+                list.remove(msg);
+            }
+        }
+    }
+
+    synchronized TIMMessageDraft draft(String id, String conversation) {
+        return id == null ? null : user(id).drafts.get(conversation);
+    }
+
+    synchronized void setDraft(String id, String conversation, TIMMessageDraft draft) {
+        if (id != null) {
+            user(id).drafts.put(conversation, draft);
+        }
+    }
+
+    synchronized long unread(String id, String conversation) {
+        return id == null ? 0 : user(id).unread.getOrDefault(conversation, 0);
+    }
+
+    synchronized void read(String id, String conversation) {
+        if (id != null) {
+            user(id).unread.remove(conversation);
+        }
+    }
+
+    synchronized void requestFriend(String from, String to, String wording) throws Refusal {
+        if (from.equals(to) || user(from).friends.contains(to)) {
+            throw new Refusal(30515, to + " is already a friend of " + from);
+        }
+        user(to).requests.put(from, wording);
+    }
+
+    synchronized List<String> members(String user, String groupId) throws Refusal {
+        Group group = groups.get(groupId);
+        if (group == null || !group.members.contains(user)) {
+            throw new Refusal(10007, user + " is not in group " + groupId);
+        }
+        return new ArrayList<>(group.members);
     }
 
     synchronized TIMUserProfile profile(String id) {
@@ -120,10 +240,10 @@ public final class IMService {
         user(id).pending.addAll(0, msgs);
     }
 
-    private TIMMessage message(String from, String text) {
-        List<TIMElem> elems = new ArrayList<>();
-        elems.add(new TIMTextElem(text));
-        return new TIMMessage(profile(from), elems, System.currentTimeMillis() / 1000);
+    private static TIMMessage text(String text) {
+        TIMMessage msg = new TIMMessage();
+        msg.addElement(new TIMTextElem(text));
+        return msg;
     }
 
     private void store(String owner, String conversation, TIMMessage msg) {
@@ -155,6 +275,19 @@ public final class IMService {
         final Set<String> friends = new LinkedHashSet<>();
         final Map<String, List<TIMMessage>> conversations = new LinkedHashMap<>();
         final List<TIMMessage> pending = new ArrayList<>();
+        final Map<String, TIMMessageDraft> drafts = new HashMap<>();
+        final Map<String, Integer> unread = new HashMap<>();
+        final Map<String, String> requests = new LinkedHashMap<>();
+    }
+
+    /** The service's refusal of a call, with its error code. */
+    static final class Refusal extends Exception {
+        final int code;
+
+        Refusal(int code, String desc) {
+            super(desc);
+            this.code = code;
+        }
     }
 
     private static final class Group {

@@ -87,6 +87,11 @@ public class TIMManager {
         messageListeners.remove(listener);
     }
 
+    /** The logged-in user's conversation with a user or a group. */
+    public TIMConversation getConversation(TIMConversationType type, String peer) {
+        return new TIMConversation(type, peer);
+    }
+
     public void setRefreshListener(TIMRefreshListener listener) {
         refreshListener = listener;
     }

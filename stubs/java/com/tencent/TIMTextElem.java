@@ -6,9 +6,16 @@ package com.tencent;
 
 public class TIMTextElem extends TIMElem {
 
-    private final String text;
+    private String text = "";
+
+    public TIMTextElem() {
+    }
 
     TIMTextElem(String text) {
+        this.text = text;
+    }
+
+    public void setText(String text) {
         this.text = text;
     }
 

@@ -58,14 +58,11 @@ public class ImTest {
     private String peer;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         // IM state lives in singletons that outlive a test: each test has users of its own
         users++;
         me = "me" + users;
         peer = "peer" + users;
-        Field push = PushUtil.class.getDeclaredField("instance");
-        push.setAccessible(true);
-        push.set(null, null);
     }
 
     @After
@@ -77,7 +74,16 @@ public class ImTest {
     }
 
     /** AppWebActivity.init with imId/imSign stored, loginIm, and its onSuccess. */
-    private String login(String id, String sig) {
+    static String login(String id, String sig) {
+        Context app = RuntimeEnvironment.getApplication();
+        try {
+            // the push helper belongs to the Application, which each test makes anew
+            Field push = PushUtil.class.getDeclaredField("instance");
+            push.setAccessible(true);
+            push.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         String[] result = new String[1];
         InitBusiness.start(app, TIMLogLevel.DEBUG.ordinal());
         RefreshEvent.getInstance();
@@ -103,7 +109,7 @@ public class ImTest {
     }
 
     /** AppWebActivity.logout (from the page's onLoginPressed) with the IM logout. */
-    private void logout() {
+    static void logout() {
         UserInfo.getInstance().setId(null);
         MessageEvent.getInstance().clear();
         FriendshipInfo.getInstance().clear();

@@ -22,8 +22,8 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import androidx.core.content.FileProvider;
-import androidx.fragment.app.FragmentActivity;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.FileProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -167,6 +167,7 @@ public class ChatActivity extends FragmentActivity implements ChatAdapter.SendPr
         messageList = (ListView) findViewById(R.id.list);
         chatAdapter.setSendProfile(this);
         messageList.setAdapter(chatAdapter);
+        registerForContextMenu(messageList);
         // NORMAL mode scrolls to the newest item on data changes only when the list is already at
         // the bottom.
         messageList.setTranscriptMode(ListView.TRANSCRIPT_MODE_NORMAL);
@@ -557,6 +558,7 @@ public class ChatActivity extends FragmentActivity implements ChatAdapter.SendPr
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CAPTURE) {
             if (resultCode == RESULT_OK) {
                 // photoUri is null when no temp file could be created, and then no preview opens.

@@ -371,7 +371,7 @@ public class SendRedPActivity extends BaseActivity implements PacketContract.ISe
                             public void onClick(View v) {
                                 Bundle bundle=new Bundle();
                                 bundle.putString("weburl","https://pay.example/#/findpasswordpay?platform=android");
-                                AppIntent.openWeb(bundle);
+                                AppIntent.launchAppWebview(bundle);
                                 dialog.dismiss();
                             }
                         });
@@ -493,7 +493,7 @@ public class SendRedPActivity extends BaseActivity implements PacketContract.ISe
                     public void onClick(View v) {
                         Bundle bundle=new Bundle();
                         bundle.putString("weburl","https://pay.example/#/setpaypsd?platform=android");
-                        AppIntent.openWeb(bundle);
+                        AppIntent.launchAppWebview(bundle);
                         dialog.dismiss();
                     }
                 });

@@ -35,7 +35,7 @@ public class ChatAdapter extends ArrayAdapter<Message> {
     private SendProfile sendProfile;
     private String selfAvatarUrl;
     //头像加载选项
-    private RequestOptions options = new RequestOptions().hV(R.drawable.icon_avatar);
+    private RequestOptions options = new RequestOptions().placeholder(R.drawable.icon_avatar);
     private Context context;
 
     /**

@@ -2,7 +2,7 @@ package com.brivitra.jksh.adapters;
 
 import android.view.View;
 
-import androidx.annotation.Nullable;
+import android.support.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class RepHistoryAdapter extends BaseQuickAdapter {
 
-  RequestOptions options = new RequestOptions().GQ().hV(R.drawable.icon_avatar);
+  RequestOptions options = new RequestOptions().centerCrop().placeholder(R.drawable.icon_avatar);
 
   @Override protected void convert(BaseViewHolder helper, Object item) {
     // Every item must be a ReceivedDtosBean, or the cast fails.
@@ -33,20 +33,20 @@ public class RepHistoryAdapter extends BaseQuickAdapter {
   }
 
   protected void bindReceivedBean(BaseViewHolder vh, Packets.DataBean.ReceivedDtosBean item) {
-    vh.a(R.id.tv_tongbao, item.getMoney() + "通宝");
-    vh.a(R.id.tv_name, item.getNickname());
+    vh.setText(R.id.tv_tongbao, item.getMoney() + "通宝");
+    vh.setText(R.id.tv_name, item.getNickname());
     // Parses and re-formats with the same pattern, so a well-formed time prints unchanged.
-    vh.a(R.id.tv_time, ZkldDateUtil.formatTime(
+    vh.setText(R.id.tv_time, ZkldDateUtil.formatTime(
         ZkldDateUtil.parseTime(item.getCreateTime(), "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss"));
 
     // Both branches set visibility, so a recycled row never keeps the tag of an earlier item.
-    if (item.isLuck()) vh.iR(R.id.iv_tag).setVisibility(View.VISIBLE);
-    else vh.iR(R.id.iv_tag).setVisibility(View.GONE);
+    if (item.isLuck()) vh.getView(R.id.iv_tag).setVisibility(View.VISIBLE);
+    else vh.getView(R.id.iv_tag).setVisibility(View.GONE);
 
     // The avatar field is a path appended to a fixed host prefix, not a full URL.
     Glide.with(mContext)
         .load("http://media-bucket.example/" + item.getAvatar())
         .apply(options)
-        .into((CircleImageView) vh.iR(R.id.avatar));
+        .into((CircleImageView) vh.getView(R.id.avatar));
   }
 }

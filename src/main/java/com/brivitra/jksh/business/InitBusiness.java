@@ -2,6 +2,7 @@ package com.brivitra.jksh.business;
 
 import android.content.Context;
 
+import com.brivitra.jksh.utils.TimeUtil;
 import com.tencent.TIMLogLevel;
 import com.tencent.TIMManager;
 
@@ -18,6 +19,7 @@ public class InitBusiness {
      */
     public static void start(Context context, int logLevel) {
         TIMManager.getInstance().init(context);
+        TimeUtil.context = context.getApplicationContext();
         TIMManager.getInstance().setLogLevel(TIMLogLevel.values()[logLevel]);
     }
 }

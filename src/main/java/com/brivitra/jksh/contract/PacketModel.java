@@ -31,7 +31,7 @@ public class PacketModel extends BaseModel {
                 .connectTimeout(10)
                 .readTimeout(10)
                 .writeTimeout(10)
-                .enableLog(true)
+                .log(true)
                 .create(Api.class);
         Observable observable = api.sendPacket(request);
         subscribe(observable, observer);
@@ -43,7 +43,7 @@ public class PacketModel extends BaseModel {
                 .connectTimeout(10)
                 .readTimeout(10)
                 .writeTimeout(10)
-                .enableLog(true)
+                .log(true)
                 .create(Api.class);
         Observable observable = api.openPacket(request);
         subscribe(observable, observer);
@@ -58,7 +58,7 @@ public class PacketModel extends BaseModel {
                 .connectTimeout(10)
                 .readTimeout(10)
                 .writeTimeout(10)
-                .enableLog(true)
+                .log(true)
                 .create(Api.class);
         // The balance comes from the wallet accounts endpoint keyed by user id.
         Observable observable = api.selectAccountsByPrimaryKeys(userId);
@@ -75,7 +75,7 @@ public class PacketModel extends BaseModel {
                 .connectTimeout(10)
                 .readTimeout(10)
                 .writeTimeout(10)
-                .enableLog(true)
+                .log(true)
                 .create(Api.class);
         Observable observable = api.goPay(request);
         subscribe(observable, observer);
@@ -87,7 +87,7 @@ public class PacketModel extends BaseModel {
                 .connectTimeout(10)
                 .readTimeout(10)
                 .writeTimeout(10)
-                .enableLog(true)
+                .log(true)
                 .create(Api.class);
         Observable observable = api.authPayPassword(request);
         subscribe(observable, observer);
@@ -99,7 +99,7 @@ public class PacketModel extends BaseModel {
                 .connectTimeout(10)
                 .readTimeout(10)
                 .writeTimeout(10)
-                .enableLog(true)
+                .log(true)
                 .create(Api.class);
         Observable observable = api.initOrder(request);
         subscribe(observable, observer);
@@ -114,7 +114,7 @@ public class PacketModel extends BaseModel {
                 .connectTimeout(10)
                 .readTimeout(10)
                 .writeTimeout(10)
-                .enableLog(true)
+                .log(true)
                 .create(Api.class);
         Observable observable = api.packetRecord(userId, pageNum, pageSize);
         subscribe(observable, observer);
@@ -126,7 +126,7 @@ public class PacketModel extends BaseModel {
                 .connectTimeout(10)
                 .readTimeout(10)
                 .writeTimeout(10)
-                .enableLog(true)
+                .log(true)
                 .create(Api.class);
         Observable observable = api.isReceived(packetId);
         subscribe(observable,observer);
@@ -141,7 +141,7 @@ public class PacketModel extends BaseModel {
                 .connectTimeout(10)
                 .readTimeout(10)
                 .writeTimeout(10)
-                .enableLog(true)
+                .log(true)
                 .create(Api.class);
         Observable observable = api.checkPasswordStatus();
         subscribe(observable, observer);

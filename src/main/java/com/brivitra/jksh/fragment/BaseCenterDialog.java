@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.annotation.LayoutRes;
-import androidx.fragment.app.FragmentManager;
+import android.support.annotation.LayoutRes;
+import android.support.v4.app.FragmentManager;
 
 import com.lansaza.mvp.R;
 import com.lansaza.mvp.fragment.BaseDialogFragment;

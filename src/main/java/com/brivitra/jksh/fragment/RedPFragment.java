@@ -32,7 +32,7 @@ public class RedPFragment extends BaseCenterDialog implements PacketContract.IIs
     private ProgressBar progressBar;
     private RedPacket redPacket;
     public static final String REDP_KEY = "redp";
-    RequestOptions options = new RequestOptions().hV(R.drawable.icon_avatar).GW();
+    RequestOptions options = new RequestOptions().placeholder(R.drawable.icon_avatar).circleCrop();
     @Override
     protected void initData(Bundle savedInstanceState) {
         // Arguments must carry a RedPacket under REDP_KEY, because bindView and onIsReceived both

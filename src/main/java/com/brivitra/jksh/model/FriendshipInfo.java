@@ -59,6 +59,12 @@ public class FriendshipInfo implements Observer {
         return friends.containsKey(identify);
     }
 
+    /** null for one who is no friend. */
+    public FriendProfile getProfile(String identify) {
+        TIMUserProfile profile = friends.get(identify);
+        return profile == null ? null : new FriendProfile(profile);
+    }
+
     public void clear() {
         friends.clear();
     }

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
@@ -52,8 +52,8 @@ public class RedPActivity extends BaseActivity implements PacketContract.IGetPac
     RecyclerView recycler;
 
     RequestOptions options = new RequestOptions()
-            .hV(R.drawable.icon_avatar)
-            .GW();
+            .placeholder(R.drawable.icon_avatar)
+            .circleCrop();
 
     ArrayList<Packets.DataBean.ReceivedDtosBean> receivedList = new ArrayList<>();
 
@@ -63,7 +63,7 @@ public class RedPActivity extends BaseActivity implements PacketContract.IGetPac
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
 
 
         // This must be read before createHeaderView runs, because the header reads its name, title
@@ -80,8 +80,8 @@ public class RedPActivity extends BaseActivity implements PacketContract.IGetPac
 
         recycler.setAdapter(adapter);
 
-        registerPresenter(5004, new PacketPresenter(this, 5004)).attachView(5004,this);
-        registerPresenter(5009, new PacketPresenter(this, 5009)).attachView(5009,this);
+        addPresenter(5004, new PacketPresenter(this, 5004)).attachView(5004,this);
+        addPresenter(5009, new PacketPresenter(this, 5009)).attachView(5009,this);
 
         RepOpen repOpen = new RepOpen();
 
@@ -126,7 +126,7 @@ public class RedPActivity extends BaseActivity implements PacketContract.IGetPac
         tvRep.setText(redPacket.getPacketName());
 
         // The avatar field is a path appended to the fixed host.
-        Glide.c(this).cy("http://media-bucket.example/" + redPacket.getAvatar()).a(options).h(ivAvatar);
+        Glide.with(this).load("http://media-bucket.example/" + redPacket.getAvatar()).apply(options).into(ivAvatar);
 
         tvClose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -162,8 +162,8 @@ public class RedPActivity extends BaseActivity implements PacketContract.IGetPac
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        AppUtils.setupWindow(getWindow());
-        AppUtils.adjustWindow(getWindow());
+        AppUtils.setupStatusBar(getWindow());
+        AppUtils.setupNavigationBar(getWindow());
     }
 
     @Override

@@ -1,0 +1,30 @@
+package com.brivitra.jksh.model;
+
+import android.text.TextUtils;
+
+import com.tencent.TIMUserProfile;
+
+/**
+ * 好友资料
+ */
+public class FriendProfile {
+
+    private final TIMUserProfile profile;
+
+    public FriendProfile(TIMUserProfile profile) {
+        this.profile = profile;
+    }
+
+    public String getIdentify() {
+        return profile.getIdentifier();
+    }
+
+    /** The nick name, or the id for a friend without one. */
+    public String getName() {
+        return TextUtils.isEmpty(profile.getNickName()) ? profile.getIdentifier() : profile.getNickName();
+    }
+
+    public String getAvatarUrl() {
+        return profile.getFaceUrl();
+    }
+}
