@@ -22,6 +22,7 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.brivitra.jksh.activity.AddFriendActivity;
 import com.brivitra.jksh.activity.ChatActivity;
 import com.brivitra.jksh.activity.GroupMemberActivity;
@@ -216,7 +217,10 @@ public class ChatTest {
         assertEquals("half written", input(open(peer, TIMConversationType.C2C).get()).getText().toString());
 
         assertEquals("stranger" + users, title(open("stranger" + users, TIMConversationType.C2C).get()));
-        assertEquals("Team", title(open(group, TIMConversationType.Group).get()));
+        // the route names a group chat by mType 1
+        ARouter.getInstance().build("/jksh/chat").withString("mIdentify", group).withInt("mType", 1).navigation();
+        Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("Team", title(Robolectric.buildActivity(ChatActivity.class, route).setup().get()));
     }
 
     @Test

@@ -12,7 +12,7 @@ import com.brivitra.jksh.model.Sign;
 import com.brivitra.jksh.model.TongBao;
 import com.brivitra.jksh.model.UploadVideo;
 import com.brivitra.jksh.model.allLevel;
-import com.lansaza.mvp.model.BaseResponse;
+import com.peltalin.app.model.BaseResponse;
 
 import io.reactivex.Observable;
 

@@ -1,7 +1,7 @@
 package com.brivitra.jksh.contract;
 
 import com.brivitra.jksh.model.allLevel;
-import com.lansaza.mvp.model.BaseResponse;
+import com.peltalin.app.model.BaseResponse;
 import com.lansaza.mvp.view.BaseView;
 
 public interface FriendContract {

@@ -3,7 +3,7 @@ package com.brivitra.jksh.contract;
 import com.brivitra.jksh.api.Api;
 import com.brivitra.jksh.model.allLevel;
 import com.lansaza.mvp.model.BaseModel;
-import com.lansaza.mvp.model.BaseResponse;
+import com.peltalin.app.model.BaseResponse;
 import com.lansaza.rxhttp.RxHttp;
 
 import io.reactivex.Observable;

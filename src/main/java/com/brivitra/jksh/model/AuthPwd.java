@@ -1,6 +1,6 @@
 package com.brivitra.jksh.model;
 
-import com.lansaza.mvp.model.BaseResponse;
+import com.peltalin.app.model.BaseResponse;
 
 /**
  * The check of a pay password: right or not, the one-time value for the payment, and the count of

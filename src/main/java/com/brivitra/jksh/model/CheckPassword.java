@@ -1,6 +1,6 @@
 package com.brivitra.jksh.model;
 
-import com.lansaza.mvp.model.BaseResponse;
+import com.peltalin.app.model.BaseResponse;
 
 /**
  * Whether the member has set a pay password (0: not).

@@ -1,6 +1,6 @@
 package com.brivitra.jksh.model;
 
-import com.lansaza.mvp.model.BaseResponse;
+import com.peltalin.app.model.BaseResponse;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.brivitra.jksh.model;
 
 import com.brivitra.tongbao.transfer.bean.RespAccount;
-import com.lansaza.mvp.model.BaseResponse;
+import com.peltalin.app.model.BaseResponse;
 
 /**
  * The member's accounts, as the wallet answers them.

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.brivitra.jksh.contract.FriendContract;
 import com.brivitra.jksh.contract.FriendModel;
 import com.brivitra.jksh.model.allLevel;
-import com.lansaza.mvp.model.BaseResponse;
+import com.peltalin.app.model.BaseResponse;
 import com.lansaza.mvp.presenter.BasePresenter;
 import com.lansaza.rxhttp.observer.CommonObserver;
 
