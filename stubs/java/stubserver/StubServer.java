@@ -70,7 +70,8 @@ public class StubServer {
     /** The areas of the backend; each adds its endpoints. */
     private static final List<Consumer<StubServer>> AREAS = Arrays.asList(
             MemberApi::register,
-            WalletApi::register
+            WalletApi::register,
+            LiveApi::register
     );
 
     private final HttpServer server;

@@ -3,6 +3,7 @@ package com.fairytail.http;
 import android.app.Application;
 
 import com.fairytail.http.request.DownloadRequest;
+import com.fairytail.http.request.GetRequest;
 
 import java.util.concurrent.TimeUnit;
 
@@ -29,6 +30,10 @@ public final class EasyHttp {
 
     public static OkHttpClient getOkHttpClient() {
         return client;
+    }
+
+    public static GetRequest get(String url) {
+        return new GetRequest(url);
     }
 
     public static DownloadRequest downLoad(String url) {

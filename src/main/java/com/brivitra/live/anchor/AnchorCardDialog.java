@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.fairytail.image.ImageLoader;
+import com.lansaza.core.image.ImageLoader;
 import com.brivitra.live.R;
 import com.brivitra.live.util.BaseBottomDialog;
 
@@ -85,8 +85,8 @@ public class AnchorCardDialog extends BaseBottomDialog implements AnchorContract
 
     @Override
     public void anchorInfoBindingData(AnchorInfo info) {
-        ImageLoader.Qs()
-                .c(getActivity(),"http://media-bucket.example/"+info.getAvatar(),anchor_avater,R.drawable.live_icon_avatar);
+        ImageLoader.getInstance()
+                .loadUrlPlaceholder(getActivity(),"http://media-bucket.example/"+info.getAvatar(),anchor_avater,R.drawable.live_icon_avatar);
         isFollowFlag=info.isFollowFlag();
         tv_follow.setText(isFollowFlag?"已关注":"关注TA");
         // The title is only ever made visible here, never hidden, so an empty intro leaves its

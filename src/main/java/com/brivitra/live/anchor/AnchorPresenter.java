@@ -24,11 +24,11 @@ public class AnchorPresenter implements AnchorContract.Presenter{
      */
     @Override
     public void getAnchorInfo(String userId) {
-        ((GetRequest) EasyHttp.gh("xmtzx/v1.0/app/anchor/home")
-                .gI("https://api.example/")
-                .ad("anchorId",userId)
-                .c(new HttpHeaders("Authorization", SPUtils.NR().getString("token", ""))))
-                .a(new SimpleCallBack<AnchorInfo>() {
+        ((GetRequest) EasyHttp.get("xmtzx/v1.0/app/anchor/home")
+                .baseUrl("https://api.example/")
+                .params("anchorId",userId)
+                .headers(new HttpHeaders("Authorization", SPUtils.getInstance().getString("token", ""))))
+                .execute(new SimpleCallBack<AnchorInfo>() {
                     @Override
                     public void onSuccess(AnchorInfo anchorInfo) {
                         anchorView.anchorInfoBindingData(anchorInfo);
@@ -47,11 +47,11 @@ public class AnchorPresenter implements AnchorContract.Presenter{
      */
     @Override
     public void follow(String userId, boolean isFollow) {
-        ((GetRequest) EasyHttp.gh("xmtzx/v1.0/app/anchor/follow")
-                .gI("https://api.example/")
-                .ad("anchorId",userId)
-                .c(new HttpHeaders("Authorization", SPUtils.NR().getString("token", ""))))
-                .a(new SimpleCallBack<String>() {
+        ((GetRequest) EasyHttp.get("xmtzx/v1.0/app/anchor/follow")
+                .baseUrl("https://api.example/")
+                .params("anchorId",userId)
+                .headers(new HttpHeaders("Authorization", SPUtils.getInstance().getString("token", ""))))
+                .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String jsonObject) {
                         // The response body is not read; success alone flips the button.

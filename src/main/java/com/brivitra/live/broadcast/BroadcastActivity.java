@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.FragmentActivity;
+import android.support.v4.app.FragmentActivity;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
@@ -141,7 +141,7 @@ public class BroadcastActivity extends FragmentActivity implements BroadcastCont
         }
         // Each fragment is looked up first, so one restored by the fragment manager after
         // recreation is reused, not added twice.
-        chatFragment = (ChatFragment) getSupportFragmentManager().dU(R.id.chatFrame);
+        chatFragment = (ChatFragment) getSupportFragmentManager().findFragmentById(R.id.chatFrame);
         if (this.chatFragment == null) {
             this.chatFragment = ChatFragment.newInstance(0, false);
             ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), this.chatFragment, R.id.chatFrame);
@@ -154,14 +154,14 @@ public class BroadcastActivity extends FragmentActivity implements BroadcastCont
             }
         });
 
-        BroadcastFragment fragment = (BroadcastFragment) getSupportFragmentManager().dU(R.id.broadcastFrame);
+        BroadcastFragment fragment = (BroadcastFragment) getSupportFragmentManager().findFragmentById(R.id.broadcastFrame);
         if (fragment == null) {
             fragment = BroadcastFragment.newInstance(userId, liveid);
             ActivityUtils.addFragmentToActivity(getSupportFragmentManager(),
                     fragment, R.id.broadcastFrame);
         }
 
-        RoomInfoFragment roomInfoFragment = (RoomInfoFragment) getSupportFragmentManager().dU(R.id.roominfoFrame);
+        RoomInfoFragment roomInfoFragment = (RoomInfoFragment) getSupportFragmentManager().findFragmentById(R.id.roominfoFrame);
         if (roomInfoFragment == null) {
             roomInfoFragment = RoomInfoFragment.newInstance(userId, liveid);
             ActivityUtils.addFragmentToActivity(getSupportFragmentManager(),
@@ -205,22 +205,22 @@ public class BroadcastActivity extends FragmentActivity implements BroadcastCont
         // While live, back shows a confirm dialog; confirming ends the broadcast for liveid.
         if (isPublishing){
             new QMUIDialog.MessageDialogBuilder(this)
-                    .kB("直播")
-                    .aw("确定结束直播？")
-                    .a("取消", new QMUIDialogAction.ActionListener() {
+                    .setTitle("直播")
+                    .setMessage("确定结束直播？")
+                    .addAction("取消", new QMUIDialogAction.ActionListener() {
                         @Override
                         public void onClick(QMUIDialog dialog, int index) {
                             dialog.dismiss();
                         }
                     })
-                    .a(0, "确定", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
+                    .addAction(0, "确定", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                         @Override
                         public void onClick(QMUIDialog dialog, int index) {
                             broadcastPresenterVss.finishBroadcast(liveid);
                             dialog.dismiss();
                         }
                     })
-                    .tF(com.qmuiteam.qmui.R.style.QMUI_Dialog)
+                    .create(com.qmuiteam.qmui.R.style.QMUI_Dialog)
                     .show();
             // The input closes as soon as the dialog opens, even if the user then cancels.
             inputView.dismiss();

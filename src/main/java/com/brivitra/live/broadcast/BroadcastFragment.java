@@ -12,7 +12,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
+import android.support.v4.app.Fragment;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
@@ -192,7 +192,7 @@ public class BroadcastFragment extends Fragment implements View.OnClickListener,
             if (messageDialogBuilder == null) {
                 finishBroadcast();
             } else {
-                messageDialogBuilder.tF(com.qmuiteam.qmui.R.style.QMUI_Dialog).show();
+                messageDialogBuilder.create(com.qmuiteam.qmui.R.style.QMUI_Dialog).show();
             }
         } else if (id == R.id.btn_func_bar) { //功能栏
             showFuncBarDialog();
@@ -207,15 +207,15 @@ public class BroadcastFragment extends Fragment implements View.OnClickListener,
     private void finishBroadcast() {
         if (messageDialogBuilder == null) {
             messageDialogBuilder = new QMUIDialog.MessageDialogBuilder(getActivity())
-                    .kB("直播")
-                    .aw("确定结束直播？")
-                    .a("取消", new QMUIDialogAction.ActionListener() {
+                    .setTitle("直播")
+                    .setMessage("确定结束直播？")
+                    .addAction("取消", new QMUIDialogAction.ActionListener() {
                         @Override
                         public void onClick(QMUIDialog dialog, int index) {
                             dialog.dismiss();
                         }
                     })
-                    .a(0, "确定", 2, new QMUIDialogAction.ActionListener() {
+                    .addAction(0, "确定", 2, new QMUIDialogAction.ActionListener() {
                         @Override
                         public void onClick(QMUIDialog dialog, int index) {
                             // Both presenter calls run before the dialog is dismissed. Cancel only
@@ -226,7 +226,7 @@ public class BroadcastFragment extends Fragment implements View.OnClickListener,
                         }
                     });
         }
-        messageDialogBuilder.tF(com.qmuiteam.qmui.R.style.QMUI_Dialog).show();
+        messageDialogBuilder.create(com.qmuiteam.qmui.R.style.QMUI_Dialog).show();
     }
 
     @Override

@@ -3,11 +3,12 @@ package com.brivitra.live.roomGoods;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.annotation.Nullable;
+import android.support.annotation.Nullable;
 
 import com.design.library.BaseQuickAdapter;
 import com.design.library.BaseViewHolder;
-import com.fairytail.image.ImageLoader;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.lansaza.core.image.ImageLoader;
 import com.brivitra.live.R;
 
 import java.util.List;
@@ -27,12 +28,12 @@ public class RoomGoodsAdapter extends BaseQuickAdapter<RoomGoodsData.ItemsBean, 
     @Override
     protected void convert(BaseViewHolder helper, RoomGoodsData.ItemsBean item) {
         // The value passed is one-based, so adapter position 0 gives "1".
-        helper.a(R.id.iv_goods_onumber, helper.getAdapterPosition() + 1 + "");
-        helper.a(R.id.tv_goods_title, item.getGoodsName());
-        helper.a(R.id.tv_goods_price, "¥" + item.getCurrentPrice());
-        helper.a(R.id.tv_goods_stock, "库存：" + item.getPutawayFrost());
+        helper.setText(R.id.iv_goods_onumber, helper.getAdapterPosition() + 1 + "");
+        helper.setText(R.id.tv_goods_title, item.getGoodsName());
+        helper.setText(R.id.tv_goods_price, "¥" + item.getCurrentPrice());
+        helper.setText(R.id.tv_goods_stock, "库存：" + item.getPutawayFrost());
 
-        helper.iR(R.id.iv_icon_up).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.iv_icon_up).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Moving up from the first row targets position 0 again, so the old and new
@@ -41,7 +42,7 @@ public class RoomGoodsAdapter extends BaseQuickAdapter<RoomGoodsData.ItemsBean, 
 
             }
         });
-        helper.iR(R.id.iv_icon_down).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.iv_icon_down).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Moving down from the last row keeps the same position; on any other row the
@@ -50,9 +51,9 @@ public class RoomGoodsAdapter extends BaseQuickAdapter<RoomGoodsData.ItemsBean, 
 
             }
         });
-        ImageView view = helper.iR(R.id.iv_goods_image);
+        ImageView view = helper.getView(R.id.iv_goods_image);
 
-        ImageLoader.Qs().a(mContext, item.getGoodsImages(), view, R.drawable.live_bg_round_20_b24a4a4a,5);
+        ImageLoader.getInstance().loadUrlWithTransform(mContext, item.getGoodsImages(), view, R.drawable.live_bg_round_20_b24a4a4a, new RoundedCorners(5));
 
     }
 

@@ -31,13 +31,13 @@ public class RoomGoodsPresenter implements RoomGoodsContract.Presenter {
     public void getGoods(String liveId) {
 
         // Only the first page of up to 20 goods is requested.
-        GetRequest request = EasyHttp.gh("xmtzx/v1.0/app/live/goodsList")
-                .gI("https://live-api.example/")
-                .ad("liveId", liveId)
-                .ad("currentPage", String.valueOf(1))
-                .ad("pageSize", String.valueOf(20))
-                .c(new HttpHeaders("Authorization", SPUtils.NR().getString("token","")));
-        request.a(new SimpleCallBack<RoomGoodsData>() {
+        GetRequest request = EasyHttp.get("xmtzx/v1.0/app/live/goodsList")
+                .baseUrl("https://live-api.example/")
+                .params("liveId", liveId)
+                .params("currentPage", String.valueOf(1))
+                .params("pageSize", String.valueOf(20))
+                .headers(new HttpHeaders("Authorization", SPUtils.getInstance().getString("token","")));
+        request.execute(new SimpleCallBack<RoomGoodsData>() {
             @Override
             public void onError(ApiException e) {
 
@@ -58,15 +58,15 @@ public class RoomGoodsPresenter implements RoomGoodsContract.Presenter {
     @Override
     public void sortGoods(String liveId, String goodsCode, String goodsStandardCode, int oldPostion, int postion) {
 
-        GetRequest request =  EasyHttp.gh("xmtzx/v1.0/app/live/updateGoodsSort")
-                .gI("https://live-api.example/")
-                .ad("liveId",liveId)
-                .ad("goodsCode",goodsCode)
-                .ad("goodsStandardCode",goodsStandardCode)
-                .ad("sort",String.valueOf(postion))
-                .c(new HttpHeaders("Authorization", SPUtils.NR().getString("token","")));
+        GetRequest request =  EasyHttp.get("xmtzx/v1.0/app/live/updateGoodsSort")
+                .baseUrl("https://live-api.example/")
+                .params("liveId",liveId)
+                .params("goodsCode",goodsCode)
+                .params("goodsStandardCode",goodsStandardCode)
+                .params("sort",String.valueOf(postion))
+                .headers(new HttpHeaders("Authorization", SPUtils.getInstance().getString("token","")));
 
-        request.a(new SimpleCallBack<String>() {
+        request.execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String o) {
 

@@ -7,11 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 
-import com.fairytail.image.ImageLoader;
+import com.lansaza.core.image.ImageLoader;
 import com.brivitra.live.R;
 import com.brivitra.live.anchor.AnchorCardDialog;
 import com.brivitra.live.util.CircleImageView;
@@ -98,7 +98,7 @@ public class RoomInfoFragment extends Fragment implements RoomInfoContract.RoomI
         room_id.setText("ID:"+roomInfoData.getAnchorId());
 
         // The avatar value is a path that is appended to a fixed image host.
-        ImageLoader.Qs().c(getActivity(),"http://images.example/"+roomInfoData.getAvatar(),iv_avatar,R.drawable.live_icon_avatar);
+        ImageLoader.getInstance().loadUrlPlaceholder(getActivity(),"http://images.example/"+roomInfoData.getAvatar(),iv_avatar,R.drawable.live_icon_avatar);
     }
 
     /**

@@ -13,20 +13,20 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /**
  * Polls room info every 5 seconds and runs a one-second live timer. Every subscription and request
- * is collected in one CompositeDisposable.
+ * is collected in one CompositeDisposable, which holds only the latest room info request.
  */
 public class RoomInfoPresenter implements RoomInfoContract.Presenter {
 
 
     private RoomInfoContract.RoomInfoView mView;
     private CompositeDisposable compositeDisposable;
+    private Disposable roomInfoRequest;
 
     public RoomInfoPresenter(RoomInfoContract.RoomInfoView mView) {
         this.mView = mView;
@@ -45,7 +45,7 @@ public class RoomInfoPresenter implements RoomInfoContract.Presenter {
         // The first request goes out at once, and the interval's first tick follows 5 seconds
         // later.
         Observable
-                .interval(5, TimeUnit.SECONDS, Schedulers.trampoline())
+                .interval(5, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
@@ -74,13 +74,17 @@ public class RoomInfoPresenter implements RoomInfoContract.Presenter {
 
     private void requsetRoomInfo(String roomId) {
 
-        GetRequest request = EasyHttp.gh("xmtzx/v1.0/app/anchor/getByLiveId")
-                .gI("https://live-api.example/")
-                .ad("liveId", roomId)
-                .c(new HttpHeaders("Authorization", SPUtils.NR().getString("token","")));
+        GetRequest request = EasyHttp.get("xmtzx/v1.0/app/anchor/getByLiveId")
+                .baseUrl("https://live-api.example/")
+                .params("liveId", roomId)
+                .headers(new HttpHeaders("Authorization", SPUtils.getInstance().getString("token","")));
         // Requests go into the same container, so cancel also stops calls that are still running.
-        addDisposable(request
-                .a(new SimpleCallBack<RoomInfoData>() {
+        // The previous request leaves it (disposed, if still running), so it does not grow per tick.
+        if (roomInfoRequest != null) {
+            compositeDisposable.remove(roomInfoRequest);
+        }
+        addDisposable(roomInfoRequest = request
+                .execute(new SimpleCallBack<RoomInfoData>() {
 
                     @Override
                     public void onSuccess(RoomInfoData roomInfoData) {
@@ -123,7 +127,8 @@ public class RoomInfoPresenter implements RoomInfoContract.Presenter {
                     public void onNext(@NonNull Long aLong) {
 
                         //展示计时器
-                        mView.notifyLiveTime(formatSeconds(aLong));
+                        // The tick numbers start at 0 one second in.
+                        mView.notifyLiveTime(formatSeconds(aLong + 1));
                     }
 
                     @Override

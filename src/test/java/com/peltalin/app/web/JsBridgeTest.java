@@ -333,7 +333,7 @@ public class JsBridgeTest {
         assertEquals(View.GONE, screen.findViewById(R.id.ll_ProgressBar).getVisibility());
     }
 
-    static Button button(Dialog dialog, String text) {
+    public static Button button(Dialog dialog, String text) {
         ViewGroup content = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
         for (int i = 0; i < content.getChildCount(); i++) {
             if (content.getChildAt(i) instanceof Button && text.equals(((Button) content.getChildAt(i)).getText().toString())) {
