@@ -17,10 +17,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private static final int HEADER_VIEW = 0x00000111;
 
-    protected Context mContext;
     private final int mLayoutResId;
     private final List<T> mData;
     private View mHeaderView;
+    protected Context mContext;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         mLayoutResId = layoutResId;
@@ -28,6 +28,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     protected abstract void convert(K helper, T item);
+
+    public List<T> getData() {
+        return mData;
+    }
 
     public void addHeaderView(View header) {
         mHeaderView = header;

@@ -14,13 +14,12 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     @SuppressWarnings("unchecked")
-    public <T extends View> T getView(int viewId) {
-        return (T) itemView.findViewById(viewId);
+    public <V extends View> V getView(int viewId) {
+        return (V) itemView.findViewById(viewId);
     }
 
     public BaseViewHolder setText(int viewId, CharSequence text) {
-        TextView view = getView(viewId);
-        view.setText(text);
+        this.<TextView>getView(viewId).setText(text);
         return this;
     }
 }
