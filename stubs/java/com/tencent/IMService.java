@@ -54,6 +54,11 @@ public final class IMService {
         }
     }
 
+    /** Puts friend in one of id's friend groups ("" for the default group). */
+    public synchronized void setFriendGroup(String id, String friend, String group) {
+        user(id).friendGroups.put(friend, group);
+    }
+
     /** Creates a group with these members. */
     public synchronized void createGroup(String groupId, String name, String... members) {
         if (groups.containsKey(groupId)) {
@@ -214,7 +219,9 @@ public final class IMService {
     synchronized List<TIMUserProfile> friends(String id) {
         List<TIMUserProfile> list = new ArrayList<>();
         for (String friend : user(id).friends) {
-            list.add(profile(friend));
+            TIMUserProfile profile = profile(friend);
+            profile.friendGroup = user(id).friendGroups.getOrDefault(friend, "");
+            list.add(profile);
         }
         return list;
     }
@@ -224,6 +231,19 @@ public final class IMService {
         for (Map.Entry<String, Group> e : groups.entrySet()) {
             if (e.getValue().members.contains(id)) {
                 list.add(new TIMGroupBaseInfo(e.getKey(), e.getValue().name));
+            }
+        }
+        return list;
+    }
+
+    /** The user's conversations that hold messages, in the order they began. */
+    synchronized List<TIMConversation> conversations(String id) {
+        List<TIMConversation> list = new ArrayList<>();
+        for (Map.Entry<String, List<TIMMessage>> e : user(id).conversations.entrySet()) {
+            if (!e.getValue().isEmpty()) {
+                String key = e.getKey();
+                list.add(new TIMConversation(key.startsWith("group/") ? TIMConversationType.Group : TIMConversationType.C2C,
+                        key.substring(key.indexOf('/') + 1)));
             }
         }
         return list;
@@ -273,6 +293,7 @@ public final class IMService {
         String nickName = "";
         String faceUrl = "";
         final Set<String> friends = new LinkedHashSet<>();
+        final Map<String, String> friendGroups = new HashMap<>();
         final Map<String, List<TIMMessage>> conversations = new LinkedHashMap<>();
         final List<TIMMessage> pending = new ArrayList<>();
         final Map<String, TIMMessageDraft> drafts = new HashMap<>();

@@ -21,4 +21,9 @@ public class TIMGroupBaseInfo {
     public String getGroupName() {
         return groupName;
     }
+
+    /** Groups made through this service carry no face picture: nothing in the app sets one. */
+    public String getFaceUrl() {
+        return "";
+    }
 }

@@ -92,6 +92,11 @@ public class TIMManager {
         return new TIMConversation(type, peer);
     }
 
+    /** The logged-in user's conversations that hold messages; none without a login. */
+    public List<TIMConversation> getConversationList() {
+        return loginUser == null ? new ArrayList<>() : IMService.get().conversations(loginUser);
+    }
+
     public void setRefreshListener(TIMRefreshListener listener) {
         refreshListener = listener;
     }

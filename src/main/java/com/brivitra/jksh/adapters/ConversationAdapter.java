@@ -26,7 +26,7 @@ public class ConversationAdapter extends BaseAdapter {
     private View view;
     private int resourceId;
     private List<Conversation> conversations;
-    private RequestOptions options = new RequestOptions().hV(R.drawable.icon_avatar);
+    private RequestOptions options = new RequestOptions().placeholder(R.drawable.icon_avatar);
 
 
     @Override

@@ -28,7 +28,7 @@ public class ExpandGroupListAdapter extends BaseExpandableListAdapter {
     private Map<String, List<FriendProfile>> friendsByGroup;
     private boolean selectMode;
     //图片加载选项
-    private RequestOptions options = new RequestOptions().hV(R.drawable.icon_avatar);
+    private RequestOptions options = new RequestOptions().placeholder(R.drawable.icon_avatar);
 
     /**
      * Every name in groups must be a key in friendsByGroup with a non-null list. A missing key

@@ -27,7 +27,7 @@ public class ProfileGroupAdapter extends ArrayAdapter<ProfileSummary> {
     /**
      * Built once per adapter and reused by every avatar load in getView.
      */
-    private RequestOptions options = new RequestOptions().hV(R.drawable.icon_avatar);
+    private RequestOptions options = new RequestOptions().placeholder(R.drawable.icon_avatar);
     public ProfileGroupAdapter(Context context, int textViewResourceId, List<ProfileSummary> objects) {
         super(context, textViewResourceId, objects);
         resourceId = textViewResourceId;

@@ -26,7 +26,7 @@ public class ProfileSummaryAdapter extends ArrayAdapter<ProfileSummary> {
     /**
      * Created once and shared by every avatar load of this adapter.
      */
-    private RequestOptions options = new RequestOptions().hV(R.drawable.icon_avatar);
+    private RequestOptions options = new RequestOptions().placeholder(R.drawable.icon_avatar);
 
     public ProfileSummaryAdapter(Context context, int textViewResourceId, List<ProfileSummary> objects) {
         super(context, textViewResourceId, objects);

@@ -24,7 +24,7 @@ public class FriendModel extends BaseModel {
                 .connectTimeout(10)
                 .readTimeout(10)
                 .writeTimeout(10)
-                .enableLog(true)
+                .log(true)
                 .create(Api.class);
         // The raw Observable is unchecked, so the observer's type must match what getAllLevel
         // emits.
@@ -41,7 +41,7 @@ public class FriendModel extends BaseModel {
                 .connectTimeout(10)
                 .readTimeout(10)
                 .writeTimeout(10)
-                .enableLog(true)
+                .log(true)
                 .create(Api.class);
         Observable observable = api.importFriends(request);
         subscribe(observable, observer);
@@ -53,7 +53,7 @@ public class FriendModel extends BaseModel {
                 .connectTimeout(10)
                 .readTimeout(10)
                 .writeTimeout(10)
-                .enableLog(true)
+                .log(true)
                 .create(Api.class);
         Observable observable = api.defriend(request);
         subscribe(observable, observer);

@@ -23,7 +23,7 @@ public class VideoModel extends BaseModel {
                 .connectTimeout(10)
                 .readTimeout(10)
                 .writeTimeout(10)
-                .enableLog(true)
+                .log(true)
                 .create(Api.class);
         Observable observable = api.getSign();
         subscribe(observable, observer);
@@ -38,7 +38,7 @@ public class VideoModel extends BaseModel {
                 .connectTimeout(10)
                 .readTimeout(10)
                 .writeTimeout(10)
-                .enableLog(true)
+                .log(true)
                 .create(Api.class);
         Observable observable = api.uploadVideo(request);
         subscribe(observable, observer);

@@ -10,6 +10,7 @@ import com.tencent.TIMUserProfile;
 public class FriendProfile {
 
     private final TIMUserProfile profile;
+    private boolean selected;
 
     public FriendProfile(TIMUserProfile profile) {
         this.profile = profile;
@@ -26,5 +27,14 @@ public class FriendProfile {
 
     public String getAvatarUrl() {
         return profile.getFaceUrl();
+    }
+
+    /** Checked in a choice of friends. */
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setIsSelected(boolean selected) {
+        this.selected = selected;
     }
 }

@@ -6,7 +6,10 @@ import com.tencent.TIMFriendshipManager;
 import com.tencent.TIMUserProfile;
 import com.tencent.TIMValueCallBack;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Observable;
@@ -20,6 +23,9 @@ public class FriendshipInfo implements Observer {
     private static FriendshipInfo instance;
 
     private final Map<String, TIMUserProfile> friends = new HashMap<>();
+    /** The friend group names ("" is the default group), each a key of friendsByGroup. */
+    private final List<String> groups = new ArrayList<>();
+    private final Map<String, List<FriendProfile>> friendsByGroup = new LinkedHashMap<>();
 
     private FriendshipInfo() {
         FriendshipEvent.getInstance().addObserver(this);
@@ -47,9 +53,17 @@ public class FriendshipInfo implements Observer {
 
             @Override
             public void onSuccess(List<TIMUserProfile> list) {
-                friends.clear();
+                clear();
                 for (TIMUserProfile profile : list) {
                     friends.put(profile.getIdentifier(), profile);
+                    List<String> names = profile.getFriendGroups().isEmpty() ? Collections.singletonList("") : profile.getFriendGroups();
+                    for (String name : names) {
+                        if (!friendsByGroup.containsKey(name)) {
+                            groups.add(name);
+                            friendsByGroup.put(name, new ArrayList<FriendProfile>());
+                        }
+                        friendsByGroup.get(name).add(new FriendProfile(profile));
+                    }
                 }
             }
         });
@@ -65,7 +79,24 @@ public class FriendshipInfo implements Observer {
         return profile == null ? null : new FriendProfile(profile);
     }
 
+    /** The friend's face URL, null for one who is no friend. */
+    public String getProfileA(String identify) {
+        TIMUserProfile profile = friends.get(identify);
+        return profile == null ? null : profile.getFaceUrl();
+    }
+
+    /** The friends by friend group; the lists stay the same until the friends change. */
+    public Map<String, List<FriendProfile>> getFriends() {
+        return friendsByGroup;
+    }
+
+    public List<String> getGroups() {
+        return groups;
+    }
+
     public void clear() {
         friends.clear();
+        groups.clear();
+        friendsByGroup.clear();
     }
 }

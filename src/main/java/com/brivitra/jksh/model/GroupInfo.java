@@ -63,6 +63,12 @@ public class GroupInfo implements Observer {
         return group == null ? "" : group.getGroupName();
     }
 
+    /** The group's face URL, "" if the user is in no such group. */
+    public String getGroupAvater(String identify) {
+        TIMGroupBaseInfo group = groups.get(identify);
+        return group == null ? "" : group.getFaceUrl();
+    }
+
     public void clear() {
         groups.clear();
     }

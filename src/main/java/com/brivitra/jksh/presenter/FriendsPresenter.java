@@ -16,10 +16,10 @@ public class FriendsPresenter extends BasePresenter {
         super(context, presenterId);
         // The model is registered under the same presenterId that every getModel and getView call
         // below uses, so requests only resolve when the two ids match.
-        registerModel(presenterId, new FriendModel());
+        addModel(presenterId, new FriendModel());
     }
     public void loadAllLevel(String secret, String client) {
-        getModel(presenterId, FriendModel.class).loadAllLevel(secret, client, new CommonObserver() {
+        getModel(mRequestId, FriendModel.class).loadAllLevel(secret, client, new CommonObserver() {
             @Override
             protected void onError(String errorMsg) {}
 
@@ -33,12 +33,12 @@ public class FriendsPresenter extends BasePresenter {
             protected void handleAllLevel(allLevel allLevel){
                 // The view registered under presenterId must implement FriendContract.IAllLevel
                 // for the result to be delivered.
-                getView(presenterId, FriendContract.IAllLevel.class).onAllLevel(allLevel);
+                getView(mRequestId, FriendContract.IAllLevel.class).onAllLevel(allLevel);
             }
         });
     }
     public void importFriends(RequestBody requestParams) {
-        getModel(presenterId, FriendModel.class).importFriends(requestParams, new CommonObserver() {
+        getModel(mRequestId, FriendModel.class).importFriends(requestParams, new CommonObserver() {
             @Override
             protected void onError(String errorMsg) {}
 
@@ -48,14 +48,14 @@ public class FriendsPresenter extends BasePresenter {
             }
 
             protected void handleResponse(BaseResponse resp){
-                getView(presenterId, FriendContract.IImportFriends.class).onImportFriends(resp);
+                getView(mRequestId, FriendContract.IImportFriends.class).onImportFriends(resp);
             }
         });
     }
     public void deleteFriends(RequestBody requestParams) {
         // Deleting uses the model's defriend request, and the result goes to
         // FriendContract.IDefriends.
-        getModel(presenterId, FriendModel.class).defriend(requestParams, new CommonObserver() {
+        getModel(mRequestId, FriendModel.class).defriend(requestParams, new CommonObserver() {
             @Override
             protected void onError(String errorMsg) {}
 
@@ -65,7 +65,7 @@ public class FriendsPresenter extends BasePresenter {
             }
 
             protected void handleResponse(BaseResponse resp){
-                getView(presenterId, FriendContract.IDefriends.class).onDefriend(resp);
+                getView(mRequestId, FriendContract.IDefriends.class).onDefriend(resp);
             }
         });
     }

@@ -55,7 +55,7 @@ public class DialogActivity extends Activity implements View.OnClickListener {
                         if (Build.MANUFACTURER.equals("Xiaomi") && isAppProcess()) {
 
                             //小米推送
-                            MiPushClient.l(getApplicationContext(), "YOUR_MIPUSH_APP_ID", "YOUR_MIPUSH_APP_KEY");
+                            MiPushClient.registerPush(getApplicationContext(), "YOUR_MIPUSH_APP_ID", "YOUR_MIPUSH_APP_KEY");
 
                         }
 

@@ -3,7 +3,7 @@ package com.brivitra.jksh.activity.editor;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 import java.lang.ref.WeakReference;
 
