@@ -71,7 +71,8 @@ public class StubServer {
     private static final List<Consumer<StubServer>> AREAS = Arrays.asList(
             MemberApi::register,
             WalletApi::register,
-            BenefitApi::register
+            BenefitApi::register,
+            LiveApi::register
     );
 
     private final HttpServer server;

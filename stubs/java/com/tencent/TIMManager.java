@@ -87,6 +87,16 @@ public class TIMManager {
         messageListeners.remove(listener);
     }
 
+    /** The logged-in user's conversation with a user or a group. */
+    public TIMConversation getConversation(TIMConversationType type, String peer) {
+        return new TIMConversation(type, peer);
+    }
+
+    /** The logged-in user's conversations that hold messages; none without a login. */
+    public List<TIMConversation> getConversationList() {
+        return loginUser == null ? new ArrayList<>() : IMService.get().conversations(loginUser);
+    }
+
     public void setRefreshListener(TIMRefreshListener listener) {
         refreshListener = listener;
     }

@@ -20,8 +20,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private final int mLayoutResId;
     protected final List<T> mData;
-    protected Context mContext;
     private View mHeaderView;
+    protected Context mContext;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         mLayoutResId = layoutResId;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * The holder of one row of a {@link BaseQuickAdapter}: finds the row's views by id and sets them.
+ * The holder of one row of a {@link BaseQuickAdapter}.
  */
 public class BaseViewHolder extends RecyclerView.ViewHolder {
 
@@ -15,19 +15,17 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     @SuppressWarnings("unchecked")
-    public <T extends View> T getView(int viewId) {
-        return (T) itemView.findViewById(viewId);
+    public <V extends View> V getView(int viewId) {
+        return (V) itemView.findViewById(viewId);
     }
 
-    public BaseViewHolder setText(int viewId, CharSequence value) {
-        TextView view = getView(viewId);
-        view.setText(value);
+    public BaseViewHolder setText(int viewId, CharSequence text) {
+        this.<TextView>getView(viewId).setText(text);
         return this;
     }
 
     public BaseViewHolder setImageResource(int viewId, int imageResId) {
-        ImageView view = getView(viewId);
-        view.setImageResource(imageResId);
+        this.<ImageView>getView(viewId).setImageResource(imageResId);
         return this;
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.Log;
 
 import com.brivitra.benefit.api.Api;
+import com.lansaza.mvp.presenter.BasePresenter;
+import com.lansaza.mvp.view.BaseView;
 import com.lansaza.rxhttp.RxHttp;
-import com.peltalin.app.base.BasePresenter;
-import com.peltalin.app.base.BaseView;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -15,8 +15,9 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Base of the sales back office's presenters: each asks the app server (the shared RxHttp setup,
- * which sends the session token) and hands the answer to the view registered under its id. A
- * request runs on the IO scheduler and answers on the main thread; a failed one reaches no view.
+ * which sends the session token) and hands the answer to the view registered under its request
+ * id. A request runs on the IO scheduler and answers on the main thread; a failed one reaches no
+ * view.
  */
 public class BenefitPresenter extends BasePresenter {
 
@@ -28,8 +29,8 @@ public class BenefitPresenter extends BasePresenter {
         super(context, presenterId);
     }
 
-    public void attachView(int key, BaseView view) {
-        addView(key, view);
+    public void addView(int key, BaseView view) {
+        attachView(key, view);
     }
 
     protected <T> void request(Observable<T> call, Consumer<T> onAnswer) {

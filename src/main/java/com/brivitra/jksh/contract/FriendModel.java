@@ -3,7 +3,7 @@ package com.brivitra.jksh.contract;
 import com.brivitra.jksh.api.Api;
 import com.brivitra.jksh.model.allLevel;
 import com.lansaza.mvp.model.BaseModel;
-import com.lansaza.mvp.model.BaseResponse;
+import com.peltalin.app.model.BaseResponse;
 import com.lansaza.rxhttp.RxHttp;
 
 import io.reactivex.Observable;
@@ -24,7 +24,7 @@ public class FriendModel extends BaseModel {
                 .connectTimeout(10)
                 .readTimeout(10)
                 .writeTimeout(10)
-                .enableLog(true)
+                .log(true)
                 .create(Api.class);
         // The raw Observable is unchecked, so the observer's type must match what getAllLevel
         // emits.
@@ -41,7 +41,7 @@ public class FriendModel extends BaseModel {
                 .connectTimeout(10)
                 .readTimeout(10)
                 .writeTimeout(10)
-                .enableLog(true)
+                .log(true)
                 .create(Api.class);
         Observable observable = api.importFriends(request);
         subscribe(observable, observer);
@@ -53,7 +53,7 @@ public class FriendModel extends BaseModel {
                 .connectTimeout(10)
                 .readTimeout(10)
                 .writeTimeout(10)
-                .enableLog(true)
+                .log(true)
                 .create(Api.class);
         Observable observable = api.defriend(request);
         subscribe(observable, observer);

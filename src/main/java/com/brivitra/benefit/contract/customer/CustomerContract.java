@@ -4,7 +4,7 @@ import com.brivitra.benefit.bean.customer.RespFans;
 import com.brivitra.benefit.bean.customer.RespFansDetail;
 import com.brivitra.benefit.bean.customer.RespMaxCustomerDetail;
 import com.brivitra.benefit.bean.customer.RespRegDetail;
-import com.peltalin.app.base.BaseView;
+import com.lansaza.mvp.view.BaseView;
 
 /**
  * The screens of my customers: a member's detail, my fans, a fan's detail and a big customer's

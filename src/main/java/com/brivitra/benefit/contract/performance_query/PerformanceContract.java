@@ -1,7 +1,7 @@
 package com.brivitra.benefit.contract.performance_query;
 
 import com.brivitra.benefit.bean.performance_query.RespPerformance;
-import com.peltalin.app.base.BaseView;
+import com.lansaza.mvp.view.BaseView;
 
 /**
  * The performance query screen.

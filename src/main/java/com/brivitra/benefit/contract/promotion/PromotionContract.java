@@ -3,7 +3,7 @@ package com.brivitra.benefit.contract.promotion;
 import com.brivitra.benefit.bean.promotion.RespGeneralize;
 import com.brivitra.benefit.bean.promotion.RespGeneralizePeople;
 import com.brivitra.benefit.bean.promotion.RespGeneralizeUser;
-import com.peltalin.app.base.BaseView;
+import com.lansaza.mvp.view.BaseView;
 
 /**
  * The promotion screens: my promotion money, the people I promoted and their list.

@@ -4,7 +4,7 @@ import com.brivitra.benefit.bean.qualified.RespChangeInfo;
 import com.brivitra.benefit.bean.qualified.RespDownInfo;
 import com.brivitra.benefit.bean.qualified.RespLevelChange;
 import com.brivitra.benefit.bean.qualified.RespUpdelegate;
-import com.peltalin.app.base.BaseView;
+import com.lansaza.mvp.view.BaseView;
 
 /**
  * The level screens: my superiors' changes, the members below me, the level change requests and a

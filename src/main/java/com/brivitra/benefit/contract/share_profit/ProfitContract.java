@@ -1,7 +1,7 @@
 package com.brivitra.benefit.contract.share_profit;
 
 import com.brivitra.benefit.bean.share_profit.RespProfits;
-import com.peltalin.app.base.BaseView;
+import com.lansaza.mvp.view.BaseView;
 
 /**
  * The shared profit screen.

@@ -17,21 +17,21 @@ public class CustomerPresenter extends BenefitPresenter {
 
     public void _regDetail(long userId) {
         request(api.getMemberRetailInfo(userId),
-                answer -> getView(presenterId, CustomerContract.IRegDetailView.class)._regDetail(answer));
+                answer -> getView(mRequestId, CustomerContract.IRegDetailView.class)._regDetail(answer));
     }
 
     public void _fans(int timeType, int page, int pageSize) {
         request(api.getDateFansRetailInfo(page, pageSize, timeType),
-                answer -> getView(presenterId, CustomerContract.IFansView.class)._fans(answer));
+                answer -> getView(mRequestId, CustomerContract.IFansView.class)._fans(answer));
     }
 
     public void _fansDetail(long userId) {
         request(api.getOneFansRetailInfo(userId),
-                answer -> getView(presenterId, CustomerContract.IFansDetailView.class)._fansDetail(answer));
+                answer -> getView(mRequestId, CustomerContract.IFansDetailView.class)._fansDetail(answer));
     }
 
     public void _maxCustomerDetail(long userId) {
         request(api.getOneBigCustomerUserInfo(userId),
-                answer -> getView(presenterId, CustomerContract.IMaxCustomerDeatilView.class)._maxCustomerDeatil(answer));
+                answer -> getView(mRequestId, CustomerContract.IMaxCustomerDeatilView.class)._maxCustomerDeatil(answer));
     }
 }

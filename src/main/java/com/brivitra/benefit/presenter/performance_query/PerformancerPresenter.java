@@ -16,6 +16,6 @@ public class PerformancerPresenter extends BenefitPresenter {
 
     public void _performance(int type, int yearQuarterMonth) {
         request(api.getPerStatis_yy(type, yearQuarterMonth),
-                answer -> getView(presenterId, PerformanceContract.IPerformanceView.class)._performance(answer));
+                answer -> getView(mRequestId, PerformanceContract.IPerformanceView.class)._performance(answer));
     }
 }

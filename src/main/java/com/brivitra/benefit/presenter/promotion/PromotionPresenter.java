@@ -16,16 +16,16 @@ public class PromotionPresenter extends BenefitPresenter {
 
     public void requestGeneralize() {
         request(api.getGeneralizeMoney(),
-                answer -> getView(presenterId, PromotionContract.IGeneralizeView.class).showGeneralize(answer));
+                answer -> getView(mRequestId, PromotionContract.IGeneralizeView.class).showGeneralize(answer));
     }
 
     public void requestGeneralizePeople() {
         request(api.getGeneralizePeopleSum(),
-                answer -> getView(presenterId, PromotionContract.IGeneralizePeopleView.class).showGeneralizePeople(answer));
+                answer -> getView(mRequestId, PromotionContract.IGeneralizePeopleView.class).showGeneralizePeople(answer));
     }
 
     public void requestGeneralizeUser(int type, int page, int pageSize, String number) {
         request(api.getGeneralizeUser(type, page, pageSize, number),
-                answer -> getView(presenterId, PromotionContract.IGeneralizeUserView.class).showGeneralizeUser(answer));
+                answer -> getView(mRequestId, PromotionContract.IGeneralizeUserView.class).showGeneralizeUser(answer));
     }
 }

@@ -17,26 +17,26 @@ public class LevelChangepPresenter extends BenefitPresenter {
 
     public void getUpdelegate() {
         request(api.getMyUpdelegate(),
-                answer -> getView(presenterId, LevelChangeContract.IUpdelegateView.class).showUpdelegate(answer));
+                answer -> getView(mRequestId, LevelChangeContract.IUpdelegateView.class).showUpdelegate(answer));
     }
 
     public void getDownInfo() {
         request(api.getDownInfo(),
-                answer -> getView(presenterId, LevelChangeContract.IDownInfoView.class).showDownInfo(answer));
+                answer -> getView(mRequestId, LevelChangeContract.IDownInfoView.class).showDownInfo(answer));
     }
 
     public void getUpLevelChangeInfo() {
         request(api.getUpdeleteChangeInfo(),
-                answer -> getView(presenterId, LevelChangeContract.IUpdeleteChangeinfo.class).showUpdelegateChangeInfo(answer));
+                answer -> getView(mRequestId, LevelChangeContract.IUpdeleteChangeinfo.class).showUpdelegateChangeInfo(answer));
     }
 
     public void getDownLevelChangeInfo() {
         request(api.getMemberChangeInfo(),
-                answer -> getView(presenterId, LevelChangeContract.IMemberChangeInfo.class).showMemberChangeInfo(answer));
+                answer -> getView(mRequestId, LevelChangeContract.IMemberChangeInfo.class).showMemberChangeInfo(answer));
     }
 
     public void getLevelChange(String userId) {
         request(api.getLevelChange(userId),
-                answer -> getView(presenterId, LevelChangeContract.ILevelChangeView.class).showLevelChange(answer));
+                answer -> getView(mRequestId, LevelChangeContract.ILevelChangeView.class).showLevelChange(answer));
     }
 }

@@ -17,6 +17,6 @@ public class ProfitPresenter extends BenefitPresenter {
 
     public void _profit(int status, int sumTime, String timeType, String startTime, String endTime, int page, int pageSize) {
         request(api.getShareInfoParam(page, pageSize, status, sumTime, timeType, startTime, endTime),
-                answer -> getView(presenterId, ProfitContract.IProfitsView.class)._profits(answer));
+                answer -> getView(mRequestId, ProfitContract.IProfitsView.class)._profits(answer));
     }
 }

@@ -1,11 +1,13 @@
 package com.lansaza.common.base.utils;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
 /**
- * Times (milliseconds since 1970) as shown, in the pattern given, e.g. "yyyy-MM-dd".
+ * Dates to and from text by pattern, e.g. "yyyy-MM-dd"; a time as a number is in milliseconds
+ * since 1970.
  */
 public final class ZkldDateUtil {
 
@@ -14,8 +16,22 @@ public final class ZkldDateUtil {
     private ZkldDateUtil() {
     }
 
+    /** null when the text does not fit the pattern. */
+    public static Date parseTime(String text, String pattern) {
+        try {
+            return text == null ? null : new SimpleDateFormat(pattern, Locale.US).parse(text);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    /** "" for no date. */
+    public static String formatTime(Date date, String pattern) {
+        return date == null ? "" : new SimpleDateFormat(pattern, Locale.US).format(date);
+    }
+
     public static String formatDate(long millis, String pattern) {
-        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(millis));
+        return formatTime(new Date(millis), pattern);
     }
 
     public static String format(long millis, String pattern) {
