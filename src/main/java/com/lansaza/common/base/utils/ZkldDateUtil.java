@@ -6,9 +6,12 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Dates to and from text by pattern.
+ * Dates to and from text by pattern, e.g. "yyyy-MM-dd"; a time as a number is in milliseconds
+ * since 1970.
  */
 public final class ZkldDateUtil {
+
+    private static final long DAY_MILLIS = 24L * 60 * 60 * 1000;
 
     private ZkldDateUtil() {
     }
@@ -25,5 +28,23 @@ public final class ZkldDateUtil {
     /** "" for no date. */
     public static String formatTime(Date date, String pattern) {
         return date == null ? "" : new SimpleDateFormat(pattern, Locale.US).format(date);
+    }
+
+    public static String formatDate(long millis, String pattern) {
+        return formatTime(new Date(millis), pattern);
+    }
+
+    public static String format(long millis, String pattern) {
+        return formatDate(millis, pattern);
+    }
+
+    /** A time given as text: its milliseconds in the pattern, or the text as it is when it holds no number. */
+    public static String formatDateString(String millis, String pattern) {
+        return millis.matches("\\d+") ? formatDate(Long.parseLong(millis), pattern) : millis;
+    }
+
+    /** Whole days from one time to a later one. */
+    public static long daysBetween(long from, long to) {
+        return (to - from) / DAY_MILLIS;
     }
 }
