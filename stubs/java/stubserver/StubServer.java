@@ -71,7 +71,8 @@ public class StubServer {
     private static final List<Consumer<StubServer>> AREAS = Arrays.asList(
             MemberApi::register,
             WalletApi::register,
-            LiveApi::register
+            LiveApi::register,
+            RedPacketApi::register
     );
 
     private final HttpServer server;

@@ -40,6 +40,7 @@ public final class WalletApi {
 
     static void register(StubServer s) {
         WalletApi api = new WalletApi(s, s.seed("wallet"));
+        s.put(WalletApi.class, api);
         s.route("GET", "portal.example", "/api/wallet/accounts", r -> ok(api.homeAccounts(api.user(r))));
         s.route("GET", "marketing.example", "/coupon/tip", r -> ok(api.couponTip(api.user(r))));
         s.route("GET", "app.example", "/CLTB/migang/sum", r -> ok(api.user(r).get("migang")));
@@ -57,7 +58,7 @@ public final class WalletApi {
         return answer;
     }
 
-    private synchronized JsonObject user(StubServer.Request r) {
+    synchronized JsonObject user(StubServer.Request r) {
         String token = r.header("Authorization");
         Long member = server.area(MemberApi.class).userOf(token);
         for (JsonObject user : users) {
@@ -69,7 +70,7 @@ public final class WalletApi {
         throw new SecurityException("unknown token");
     }
 
-    private JsonObject userById(long id) {
+    JsonObject userById(long id) {
         for (JsonObject user : users) {
             if (user.get("id").getAsLong() == id) {
                 return user;
@@ -96,7 +97,7 @@ public final class WalletApi {
         return data;
     }
 
-    private synchronized JsonObject transferAccounts(JsonObject user) {
+    synchronized JsonObject transferAccounts(JsonObject user) {
         JsonObject data = new JsonObject();
         for (JsonElement a : user.getAsJsonArray("accounts")) {
             String key = TRANSFER_KEYS[a.getAsJsonObject().get("type").getAsInt()];
