@@ -29,6 +29,7 @@ import com.google.gson.Gson;
 import com.lansaza.rxhttp.utils.SPUtils;
 import com.lansaza.view.dialog.ZKLDDialogSure;
 import com.peltalin.app.Backend;
+import com.brivitra.live.Live;
 import com.peltalin.app.activity.AppWebActivity;
 import com.tencent.IMService;
 import com.tencent.TIMConversationType;
@@ -45,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -56,9 +58,7 @@ import io.reactivex.schedulers.TestScheduler;
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketTest {
 
-    /** Wallet tokens of the seed: Alice (balance 1234.5, pay password 135790) and Bob (no pay password). */
-    private static final String ALICE = "tb-alice-7f3a";
-    private static final String BOB = "tb-bob-91c2";
+    /** The pay password of linmei's wallet (balance 1234.5); zhaolei's (66.06) has none. */
     private static final String PASSWORD = "135790";
 
     private static int users;
@@ -72,7 +72,7 @@ public class RedPacketTest {
     private String group;
 
     @Before
-    public void setUp() {
+    public void setUp() throws IOException {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         users++;
         me = "rpme" + users;
@@ -83,7 +83,11 @@ public class RedPacketTest {
         IMService.get().createGroup(group, "Team", me, peer);
         assertEquals("ok", ImTest.login(me, "sig"));
         Backend.waitFor(() -> FriendshipInfo.getInstance().isFriend(peer) && !GroupInfo.getInstance().getGroupName(group).isEmpty());
-        SPUtils.put("token", ALICE);
+        Live.signIn(backend.server(), "linmei", "secret01");
+    }
+
+    private void signInBob() throws IOException {
+        Live.signIn(backend.server(), "zhaolei", "secret02");
     }
 
     @After
@@ -293,8 +297,8 @@ public class RedPacketTest {
     }
 
     @Test
-    public void withoutPayPasswordTheSetPageIsOffered() {
-        SPUtils.put("token", BOB);
+    public void withoutPayPasswordTheSetPageIsOffered() throws IOException {
+        signInBob();
         SendRedPActivity send = sendScreen(sendIntent(chat(peer, TIMConversationType.C2C)));
         assertEquals("66.06", balance(send));
         input(send, R.id.edit_tb, "1");
@@ -347,7 +351,7 @@ public class RedPacketTest {
 
     /** What is charged: a single or lucky packet's amount, a normal packet's amount x count. */
     @Test
-    public void totalsPerTypeAreWhatIsCharged() {
+    public void totalsPerTypeAreWhatIsCharged() throws IOException {
         ChatActivity single = chat(peer, TIMConversationType.C2C);
         pay(sendScreen(sendIntent(single)), "5", null);
         assertEquals("1229.5", balance(sendScreen(sendIntent(single))));
@@ -361,15 +365,13 @@ public class RedPacketTest {
         assertEquals("1217.5", balance(sendScreen(sendIntent(team))));
 
         // each of a normal packet's shares is the amount; a lucky packet's shares add up to its total
-        SPUtils.put("token", BOB);
-        RedPActivity opened = open(normal);
-        assertEquals("1.50", text(opened.getWindow().getDecorView(), R.id.tv_money));
-        BigDecimal sum = BigDecimal.ZERO;
-        for (String token : new String[]{BOB, "tb-carol-5d18", ALICE}) {
-            SPUtils.put("token", token);
-            opened = open(lucky);
-            sum = sum.add(new BigDecimal(text(opened.getWindow().getDecorView(), R.id.tv_money)));
-        }
+        BigDecimal sum = new BigDecimal(text(open(lucky).getWindow().getDecorView(), R.id.tv_money));
+        // a wallet user's own token is a session too
+        SPUtils.put("token", "tb-carol-5d18");
+        sum = sum.add(new BigDecimal(text(open(lucky).getWindow().getDecorView(), R.id.tv_money)));
+        signInBob();
+        assertEquals("1.50", text(open(normal).getWindow().getDecorView(), R.id.tv_money));
+        sum = sum.add(new BigDecimal(text(open(lucky).getWindow().getDecorView(), R.id.tv_money)));
         assertEquals(new BigDecimal("6.00"), sum);
     }
 
