@@ -72,7 +72,8 @@ public class StubServer {
             MemberApi::register,
             WalletApi::register,
             BenefitApi::register,
-            LiveApi::register
+            LiveApi::register,
+            RedPacketApi::register
     );
 
     private final HttpServer server;
