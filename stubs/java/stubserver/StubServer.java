@@ -72,6 +72,7 @@ public class StubServer {
             MemberApi::register,
             WalletApi::register,
             BenefitApi::register,
+            BenefitLevelApi::register,
             LiveApi::register
     );
 

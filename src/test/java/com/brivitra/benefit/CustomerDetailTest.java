@@ -19,6 +19,7 @@ import com.brivitra.benefit.activity.customer.ConsumeRecordActivity;
 import com.brivitra.benefit.activity.customer.CostomerCouponsActivity;
 import com.brivitra.benefit.activity.customer.CustomerDetailActivity;
 import com.brivitra.benefit.activity.customer.MaxConsumerDetailActivity;
+import com.brivitra.benefit.activity.qualified.MyLevelActivity;
 import com.brivitra.tongbao.Navigations;
 import com.brivitra.tongbao.Wallet;
 import com.lansaza.view.toolbar.Toolbar;
@@ -117,6 +118,7 @@ public class CustomerDetailTest {
         Benefit.tap(rows, 4);
         assertEquals("/benefit/mylevel", Navigations.last().getPath());
         assertEquals("40001", Navigations.last().getExtras().getString("userId"));
+        assertEquals(MyLevelActivity.class.getName(), nextStarted().getComponent().getClassName());
         Benefit.tap(rows, 3);
         assertNull(nextStarted());
     }

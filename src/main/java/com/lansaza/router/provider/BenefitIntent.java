@@ -31,4 +31,24 @@ public final class BenefitIntent {
     public static void launchCostomercoupons(Bundle bundle) {
         launch("/benefit/costomercoupons", bundle);
     }
+
+    public static void toMyLevel(Bundle bundle) {
+        launch("/benefit/mylevel", bundle);
+    }
+
+    public static void toLowerLevel(Bundle bundle) {
+        launch("/benefit/lowerlevel", bundle);
+    }
+
+    public static void toHigherLevel(Bundle bundle) {
+        launch("/benefit/higherlevel", bundle);
+    }
+
+    public static void toSubstitutePayDetail() {
+        launch("/benefit/substitutepaydetail", null);
+    }
+
+    public static void toPayRecord() {
+        launch("/benefit/payrecord", null);
+    }
 }

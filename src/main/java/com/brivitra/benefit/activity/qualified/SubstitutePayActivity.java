@@ -3,7 +3,7 @@ package com.brivitra.benefit.activity.qualified;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.design.library.BaseQuickAdapter;
