@@ -26,7 +26,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import stubserver.StubServer;
 
-/** Test helpers: sign in as a seed member, open a screen by its route, tap a list row (see also {@link Wallet}). */
+/** Test helpers: sign in as a seed member, open a screen by its route, pull or tap a list (see also {@link Wallet}). */
 final class Benefit {
 
     private Benefit() {
@@ -48,6 +48,25 @@ final class Benefit {
     static <T extends Activity> T open(String path, Bundle extras) {
         ARouter.getInstance().build(path).with(extras).navigation();
         return Wallet.started();
+    }
+
+    /** A finger drag over a list's pull-to-refresh parent: positive pulls down (refresh), negative pulls up (more). */
+    static void pull(RecyclerView list, float dy) {
+        View layout = (View) list.getParent();
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 5, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+
+    static void pullUpAtTheEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Wallet.until(() -> !list.canScrollVertically(1));
+        pull(list, -200);
     }
 
     /** Taps the row of a list's data at a position (the header not counted). */

@@ -3,10 +3,7 @@ package com.brivitra.benefit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.RadioButton;
 
 import com.brivitra.benefit.activity.customer.FansDetailActivity;
@@ -47,29 +44,14 @@ public class FansListTest {
         return fans;
     }
 
-    /** A finger drag over the list: positive pulls down (refresh), negative pulls up (more). */
-    private static void pull(FansListActivity fans, float dy) {
-        View layout = fans.findViewById(R.id.easylayout);
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        float y = layout.getHeight() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 5; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 5, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y + dy, 0));
-    }
-
     private static void pullUpAtTheEnd(FansListActivity fans) {
-        list(fans).scrollToPosition(rows(fans) - 1);
-        Wallet.until(() -> !list(fans).canScrollVertically(1));
-        pull(fans, -200);
+        Benefit.pullUpAtTheEnd(list(fans));
     }
 
     private static void pullDownAtTheTop(FansListActivity fans) {
         list(fans).scrollToPosition(0);
         Wallet.until(() -> !list(fans).canScrollVertically(-1));
-        pull(fans, 200);
+        Benefit.pull(list(fans), 200);
     }
 
     @Test

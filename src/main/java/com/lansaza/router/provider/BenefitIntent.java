@@ -31,4 +31,20 @@ public final class BenefitIntent {
     public static void launchCostomercoupons(Bundle bundle) {
         launch("/benefit/costomercoupons", bundle);
     }
+
+    public static void launchMyperformance() {
+        launch("/benefit/myperformance", null);
+    }
+
+    public static void launchPerformanceteam() {
+        launch("/benefit/performanceteam", null);
+    }
+
+    public static void launchStatements(Bundle bundle) {
+        launch("/benefit/statements", bundle);
+    }
+
+    public static void launchProfitadjustment(Bundle bundle) {
+        launch("/benefit/profitadjustment", bundle);
+    }
 }

@@ -101,7 +101,7 @@ public class PerformanceQueryActivity extends BaseActivity implements Performanc
     private int type = 2;
 
     @Override
-    protected int setLayoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_performancequery;
     }
 

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.design.library.BaseQuickAdapter;
 import com.design.library.listener.OnItemClickListener;
-import com.example.rxbus2.RxBus;
+import com.fairytail.rxbus.RxBus;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.brivitra.benefit.R;
 import com.brivitra.benefit.adapter.ShareProfitAdapter;
@@ -376,7 +376,7 @@ public class ShareProfitActivity extends BaseTBActivity implements ProfitContrac
     protected void initData() {
         super.initData();
         //RxBus监听
-        Disposable disposable = RxBus.getDefault().ofType(Integer.class)
+        Disposable disposable = RxBus.getDefault().toObservable(Integer.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Integer>() {
                     @Override
@@ -488,6 +488,7 @@ public class ShareProfitActivity extends BaseTBActivity implements ProfitContrac
                 // a whole. Start equal to end passes, and only a valid range sends a request with
                 // start and end as millisecond strings.
                 if (ZkldDateUtil.getTimeLong(tv_start.getText().toString()) <= ZkldDateUtil.getTimeLong(tv_end.getText().toString())) {
+                    page = 1;
                     getPresenter(1003, ProfitPresenter.class)._profit(status, sumTime, timeType, ZkldDateUtil.getTimeLong(tv_start.getText().toString()) + "", ZkldDateUtil.getTimeLong(tv_end.getText().toString()) + "", page, pageSize);
                 } else {
                     ToastUtil.showLong("时间选择不正确,请重新选择");

@@ -52,12 +52,33 @@ public class RespProfits extends BaseResponse {
                 return totalPage;
             }
 
+            /** A record: a sum of orders (sum) or a single reward, under its number. */
             public static class ItemsBean implements Serializable {
 
                 private boolean sum;
+                private String number;
+                private String typeName;
+                private double money;
+                private long createTime;
 
                 public boolean isSum() {
                     return sum;
+                }
+
+                public String getNumber() {
+                    return number;
+                }
+
+                public String getTypeName() {
+                    return typeName;
+                }
+
+                public double getMoney() {
+                    return money;
+                }
+
+                public long getCreateTime() {
+                    return createTime;
                 }
             }
         }

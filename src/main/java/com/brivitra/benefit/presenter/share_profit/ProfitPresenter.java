@@ -7,7 +7,7 @@ import com.brivitra.benefit.presenter.BenefitPresenter;
 
 /**
  * A page of my shared profit: status is the state (2 not drawn, 1 drawn), sumTime the sum shown,
- * and the time filter or the time range.
+ * and the time filter or the time range; the orders of a sum; the details of a reward.
  */
 public class ProfitPresenter extends BenefitPresenter {
 
@@ -18,5 +18,15 @@ public class ProfitPresenter extends BenefitPresenter {
     public void _profit(int status, int sumTime, String timeType, String startTime, String endTime, int page, int pageSize) {
         request(api.getShareInfoParam(page, pageSize, status, sumTime, timeType, startTime, endTime),
                 answer -> getView(mRequestId, ProfitContract.IProfitsView.class)._profits(answer));
+    }
+
+    public void _statements(String sumOdd) {
+        request(api.getSumOddInfo(sumOdd),
+                answer -> getView(mRequestId, ProfitContract.IStatementsView.class)._statements(answer));
+    }
+
+    public void _reward(String shareBenefitNumbers) {
+        request(api.getShareDetail(shareBenefitNumbers),
+                answer -> getView(mRequestId, ProfitContract.IRewardView.class)._reward(answer));
     }
 }

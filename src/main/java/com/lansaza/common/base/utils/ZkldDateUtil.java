@@ -38,6 +38,16 @@ public final class ZkldDateUtil {
         return formatDate(millis, pattern);
     }
 
+    public static String getStringByFormat(long millis, String pattern) {
+        return formatDate(millis, pattern);
+    }
+
+    /** The start of a day given as "yyyy-MM-dd", in milliseconds; 0 when the text is no such day. */
+    public static long getTimeLong(String day) {
+        Date date = parseTime(day, "yyyy-MM-dd");
+        return date == null ? 0 : date.getTime();
+    }
+
     /** A time given as text: its milliseconds in the pattern, or the text as it is when it holds no number. */
     public static String formatDateString(String millis, String pattern) {
         return millis.matches("\\d+") ? formatDate(Long.parseLong(millis), pattern) : millis;

@@ -18,4 +18,8 @@ public final class ZkldMoneyUtil {
         format.setRoundingMode(RoundingMode.HALF_UP);
         return format.format(amount);
     }
+
+    public static String getMoney(double amount) {
+        return formatMoney(amount);
+    }
 }

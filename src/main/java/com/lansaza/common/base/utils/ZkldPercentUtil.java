@@ -20,4 +20,8 @@ public final class ZkldPercentUtil {
     public static String toPercent(double share) {
         return formatPercent(share);
     }
+
+    public static String getPercent(double share) {
+        return formatPercent(share);
+    }
 }
