@@ -73,7 +73,8 @@ public class StubServer {
             WalletApi::register,
             BenefitApi::register,
             BenefitPerformanceApi::register,
-            LiveApi::register
+            LiveApi::register,
+            RedPacketApi::register
     );
 
     private final HttpServer server;
