@@ -73,6 +73,7 @@ public class StubServer {
             WalletApi::register,
             BenefitApi::register,
             BenefitLevelApi::register,
+            BenefitPerformanceApi::register,
             LiveApi::register,
             RedPacketApi::register
     );
