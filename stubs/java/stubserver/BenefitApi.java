@@ -52,7 +52,7 @@ public final class BenefitApi {
         return requests;
     }
 
-    private long owner(StubServer.Request r) {
+    long owner(StubServer.Request r) {
         requests.add(r.path + r.query);
         Long member = server.area(MemberApi.class).userOf(r.header("Authorization"));
         if (member == null) {

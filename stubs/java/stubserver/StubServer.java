@@ -72,6 +72,7 @@ public class StubServer {
             MemberApi::register,
             WalletApi::register,
             BenefitApi::register,
+            BenefitPromotionApi::register,
             LiveApi::register
     );
 

@@ -11,16 +11,18 @@ import java.util.List;
 
 /**
  * Rows of one layout (or of one layout per view type, see {@link #getDefItemViewType} and
- * {@link #getLayoutId}), one per item, under an optional header view. Subclasses fill a row in
- * {@link #convert}.
+ * {@link #getLayoutId}), one per item, under an optional header view and above an optional footer
+ * view. Subclasses fill a row in {@link #convert}.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
     private static final int HEADER_VIEW = 0x00000111;
+    private static final int FOOTER_VIEW = 0x00000333;
 
     private final int mLayoutResId;
     protected final List<T> mData;
     private View mHeaderView;
+    private View mFooterView;
     protected Context mContext;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
@@ -43,18 +45,30 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    public void addFooterView(View footer) {
+        mFooterView = footer;
+        notifyDataSetChanged();
+    }
+
+    public void removeAllFooterView() {
+        mFooterView = null;
+        notifyDataSetChanged();
+    }
+
     public int getHeaderLayoutCount() {
         return mHeaderView == null ? 0 : 1;
     }
 
     @Override
     public int getItemCount() {
-        return getHeaderLayoutCount() + mData.size();
+        return getHeaderLayoutCount() + mData.size() + (mFooterView == null ? 0 : 1);
     }
 
     @Override
     public int getItemViewType(int position) {
-        return position < getHeaderLayoutCount() ? HEADER_VIEW : getDefItemViewType(position - getHeaderLayoutCount());
+        return position < getHeaderLayoutCount() ? HEADER_VIEW
+                : position - getHeaderLayoutCount() == mData.size() ? FOOTER_VIEW
+                : getDefItemViewType(position - getHeaderLayoutCount());
     }
 
     /** The view type of the item at a position of the data (the header not counted). */
@@ -71,14 +85,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
-        View view = viewType == HEADER_VIEW ? mHeaderView
+        View view = viewType == HEADER_VIEW ? mHeaderView : viewType == FOOTER_VIEW ? mFooterView
                 : LayoutInflater.from(mContext).inflate(getLayoutId(viewType), parent, false);
         return (K) new BaseViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(K holder, int position) {
-        if (position >= getHeaderLayoutCount()) {
+        if (position >= getHeaderLayoutCount() && position - getHeaderLayoutCount() < mData.size()) {
             convert(holder, mData.get(position - getHeaderLayoutCount()));
         }
     }

@@ -3,6 +3,7 @@ package com.brivitra.benefit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -48,7 +49,7 @@ public class FansListTest {
     }
 
     /** A finger drag over the list: positive pulls down (refresh), negative pulls up (more). */
-    private static void pull(FansListActivity fans, float dy) {
+    static void pull(Activity fans, float dy) {
         View layout = fans.findViewById(R.id.easylayout);
         long t = SystemClock.uptimeMillis();
         float x = layout.getWidth() / 2f;

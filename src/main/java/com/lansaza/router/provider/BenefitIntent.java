@@ -31,4 +31,22 @@ public final class BenefitIntent {
     public static void launchCostomercoupons(Bundle bundle) {
         launch("/benefit/costomercoupons", bundle);
     }
+
+    /** A promoted user (role number starting with 1): the fan's detail, extra long "userId". */
+    public static void startUserDetail(Bundle bundle) {
+        launch("/benefit/fansdetail", bundle);
+    }
+
+    /** A promoted member: the member's detail, extra long "userId". */
+    public static void startMemberDetail(Bundle bundle) {
+        launch("/benefit/customerdetail", bundle);
+    }
+
+    /** The program holds no screen, route or page for "my relation": nothing opens. */
+    public static void startMyRelation() {
+    }
+
+    /** The program holds no screen, route or page for the relation tree: nothing opens. */
+    public static void startRelationTree() {
+    }
 }

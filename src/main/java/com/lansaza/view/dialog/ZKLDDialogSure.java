@@ -9,11 +9,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * A message with a sure and a cancel button; both close the dialog unless the caller sets its own
+ * A title over a message with a sure and a cancel button; both close the dialog unless the caller sets its own
  * listener.
  */
 public class ZKLDDialogSure extends Dialog {
 
+    private final TextView titleView;
     private final TextView contentView;
     private final TextView sureView;
     private final TextView cancelView;
@@ -25,6 +26,8 @@ public class ZKLDDialogSure extends Dialog {
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setPadding(padding, padding, padding, padding);
+        titleView = new TextView(context);
+        root.addView(titleView);
         contentView = new TextView(context);
         root.addView(contentView);
         LinearLayout buttons = new LinearLayout(context);
@@ -48,6 +51,10 @@ public class ZKLDDialogSure extends Dialog {
             }
         });
         return view;
+    }
+
+    public TextView getTitleView() {
+        return titleView;
     }
 
     public void setContent(String content) {

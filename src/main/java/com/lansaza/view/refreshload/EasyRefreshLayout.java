@@ -34,4 +34,9 @@ public class EasyRefreshLayout extends SmartRefreshLayout {
     public void closeLoadView() {
         finishLoadMore();
     }
+
+    /** Loading more ends: there is no more to load until the next refresh. */
+    public void loadNothing() {
+        finishLoadMoreWithNoMoreData();
+    }
 }

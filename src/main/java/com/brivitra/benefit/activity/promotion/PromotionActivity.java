@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
@@ -93,7 +93,7 @@ public class PromotionActivity extends BaseActivity implements PromotionContract
                     case 3://每日领取
                         Bundle bundle = new Bundle();
                         bundle.putString("weburl", "https://promo.example/#/dailyReward?platform=android");
-                        AppIntent.startWeb(bundle);
+                        AppIntent.launchAppWebview(bundle);
                         break;
                 }
             }
@@ -111,7 +111,7 @@ public class PromotionActivity extends BaseActivity implements PromotionContract
 
         // throttleFirst passes the first tap and drops further taps for one second, so a double
         // tap opens the page once.
-        RxView.ev(getTbView).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Observer<Object>() {
+        RxView.clicks(getTbView).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Observer<Object>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 compositeDisposable.add(d);
@@ -121,7 +121,7 @@ public class PromotionActivity extends BaseActivity implements PromotionContract
             public void onNext(Object o) {
                 Bundle bundle = new Bundle();
                 bundle.putString("weburl", "https://promo.example/#/?platform=android");
-                AppIntent.startWeb(bundle);
+                AppIntent.launchAppWebview(bundle);
             }
 
             @Override

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
@@ -102,7 +102,7 @@ public class PromotionLevelActivity extends BaseTBActivity implements PromotionC
                     page++;
                     getPresenter(1063, PromotionPresenter.class).requestGeneralizeUser(type, page, pageSize, number);
                 } else {
-                    easylayout.loadMoreComplete();
+                    easylayout.closeLoadView();
                     easylayout.loadNothing();
                 }
             }
@@ -130,7 +130,7 @@ public class PromotionLevelActivity extends BaseTBActivity implements PromotionC
                 // easylayout is null once the binding has been cleared, so a late response skips
                 // this call.
                 if (easylayout != null)
-                    easylayout.loadMoreComplete();
+                    easylayout.closeLoadView();
             }
         } else {
             items.clear();

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import android.support.v4.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brivitra.benefit.R;
@@ -46,7 +46,7 @@ public class PromotionResultActivity extends BaseTBActivity implements Promotion
                 "4、如果您是代表，被推荐人是也是代表，您的代表级别高于对方，则您可以从对方的消费以及对方的下级客户消费中获得分润。\n\n" +
                 "5、如果您是代表，被推荐人是也是代表，您的代表级别低于对方或与对方平级，则您不能从对方那里获得分润。但是，一旦您的级别超过对方，分润关系又重新恢复。\n\n");
 
-        sureDialog.getSureButton().setOnClickListener(new View.OnClickListener() {
+        sureDialog.getSureView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                sureDialog.dismiss();
@@ -108,7 +108,7 @@ public class PromotionResultActivity extends BaseTBActivity implements Promotion
         if (fragment != null) {
             // commitAllowingStateLoss lets the commit run even after the state has been saved, for
             // example when a response arrives late. The change may then be lost on restore.
-            getSupportFragmentManager().pG().b(R.id.home_container, fragment).commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().replace(R.id.home_container, fragment).commitAllowingStateLoss();
         }
     }
 

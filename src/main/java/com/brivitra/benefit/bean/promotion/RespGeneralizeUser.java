@@ -32,6 +32,9 @@ public class RespGeneralizeUser extends BaseResponse {
 
             private String roleNumber;
             private long userId;
+            private String name;
+            private String roleName;
+            private long createTime;
 
             public String getRoleNumber() {
                 return roleNumber;
@@ -39,6 +42,18 @@ public class RespGeneralizeUser extends BaseResponse {
 
             public long getUserId() {
                 return userId;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getRoleName() {
+                return roleName;
+            }
+
+            public long getCreateTime() {
+                return createTime;
             }
         }
     }

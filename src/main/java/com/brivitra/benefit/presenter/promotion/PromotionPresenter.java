@@ -6,7 +6,7 @@ import com.brivitra.benefit.contract.promotion.PromotionContract;
 import com.brivitra.benefit.presenter.BenefitPresenter;
 
 /**
- * My promotion money, the people I promoted, and a page of them for a level (number).
+ * My promotion money, the people I promoted, a page of them for a level (number), the ranking.
  */
 public class PromotionPresenter extends BenefitPresenter {
 
@@ -27,5 +27,9 @@ public class PromotionPresenter extends BenefitPresenter {
     public void requestGeneralizeUser(int type, int page, int pageSize, String number) {
         request(api.getGeneralizeUser(type, page, pageSize, number),
                 answer -> getView(mRequestId, PromotionContract.IGeneralizeUserView.class).showGeneralizeUser(answer));
+    }
+
+    public void requestRank() {
+        request(api.getRank(), answer -> getView(mRequestId, PromotionContract.IRankView.class).showRank(answer));
     }
 }

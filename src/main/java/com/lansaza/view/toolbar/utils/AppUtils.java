@@ -33,4 +33,10 @@ public final class AppUtils {
             window.setNavigationBarColor(Color.TRANSPARENT);
         }
     }
+
+    /** Both of the above: a light screen top drawn under transparent bars. */
+    public static void setupWindow(Window window) {
+        setupStatusBar(window);
+        setupNavigationBar(window);
+    }
 }
