@@ -166,12 +166,24 @@ public class PromotionTest {
     }
 
     @Test
-    public void promotionLevelListsOneLevelAndAMembersRowOpensTheMember() throws Exception {
+    public void promotionLevelListsALevelPageByPageAndOpensAUserOrAMemberByRoleNumber() throws Exception {
         Benefit.signIn(backend.server(), "linmei", "secret01");
-        PromotionLevelActivity level = level("20001", 1);
-        Wallet.until(() -> rows(level, R.id.recycler) == 1);
-        assertEquals("推广代表", row(level, R.id.recycler, 0, R.id.tv_level));
-        Benefit.tap(list(level, R.id.recycler), 0);
+        PromotionLevelActivity buyers = level("10001", 2);
+        assertEquals("推广结果", ((Toolbar) buyers.findViewById(R.id.titleBar)).getCenterTextView().getText().toString());
+        Wallet.until(() -> rows(buyers, R.id.recycler) == 10);
+        RecyclerView list = list(buyers, R.id.recycler);
+        list.scrollToPosition(9);
+        Wallet.until(() -> !list.canScrollVertically(1));
+        FansListTest.pull(buyers, -200);
+        Wallet.until(() -> rows(buyers, R.id.recycler) == 12);
+        Benefit.tap(list, 11);
+        FansDetailActivity fan = Wallet.started();
+        Wallet.until(() -> "梁红".equals(CustomerDetailTest.text(fan, R.id.tv_name)));
+
+        PromotionLevelActivity delegates = level("20001", 1);
+        Wallet.until(() -> rows(delegates, R.id.recycler) == 1);
+        assertEquals("推广代表", row(delegates, R.id.recycler, 0, R.id.tv_level));
+        Benefit.tap(list(delegates, R.id.recycler), 0);
         CustomerDetailActivity member = Wallet.started();
         Wallet.until(() -> "赵姐".equals(CustomerDetailTest.text(member, R.id.tv_name)));
     }
