@@ -74,6 +74,7 @@ public class StubServer {
             BenefitApi::register,
             BenefitLevelApi::register,
             BenefitPerformanceApi::register,
+            BenefitPromotionApi::register,
             LiveApi::register,
             RedPacketApi::register
     );
