@@ -40,6 +40,8 @@ import stubserver.StubServer;
 public final class Live extends ExternalResource {
 
     private final TestScheduler clock = new TestScheduler();
+    /** The broadcast the test opened, closed after it so that none of its work reaches a later test. */
+    private static ActivityController<BroadcastActivity> opened;
 
     @Override
     protected void before() {
@@ -48,6 +50,10 @@ public final class Live extends ExternalResource {
 
     @Override
     protected void after() {
+        if (opened != null) {
+            opened.close();
+            opened = null;
+        }
         RxJavaPlugins.reset();
     }
 
@@ -76,7 +82,7 @@ public final class Live extends ExternalResource {
         param.vssToken = "vss-L2001";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BroadcastActivity.class)
                 .putExtra("param", param).putExtra("userId", "10001").putExtra("liveid", "L2001");
-        return Robolectric.buildActivity(BroadcastActivity.class, intent).setup();
+        return opened = Robolectric.buildActivity(BroadcastActivity.class, intent).setup();
     }
 
     /** The broadcast, gone live. */
