@@ -136,12 +136,21 @@ public class LevelTest {
     @Test
     public void lowerLevelRowOpensThatMembersLevels() throws Exception {
         Benefit.signIn(backend.server(), "linmei", "secret01");
-        LowerLevelActivity lower = open("/benefit/lowerlevel", null, 2);
+        LowerLevelActivity lower = open("/benefit/lowerlevel", null, 3);
         assertEquals("陈静", text(list(lower), 0, R.id.tv_name));
         assertEquals("晋级时间：2019-02-01 12:00:00", text(list(lower), 0, R.id.tv_time));
         assertEquals("会员级别：金卡会员", text(list(lower), 0, R.id.tv_level));
         assertEquals("代表角色：推广代表", text(list(lower), 0, R.id.tv_pay));
         assertEquals("赵姐", text(list(lower), 1, R.id.tv_name));
+
+        // The first member's row reused for a member without a rise time, phone, level or role.
+        RecyclerView.ViewHolder reused = list(lower).findViewHolderForAdapterPosition(0);
+        list(lower).getAdapter().bindViewHolder(reused, 2);
+        assertEquals("孙丽", ((TextView) reused.itemView.findViewById(R.id.tv_name)).getText().toString());
+        for (int id : new int[]{R.id.tv_time, R.id.tv_phone, R.id.tv_level, R.id.tv_pay}) {
+            assertEquals("", ((TextView) reused.itemView.findViewById(id)).getText().toString());
+        }
+        list(lower).getAdapter().bindViewHolder(reused, 0);
 
         Benefit.tap(list(lower), 0);
         MyLevelActivity level = Wallet.started();

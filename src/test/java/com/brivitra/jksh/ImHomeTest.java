@@ -252,6 +252,25 @@ public class ImHomeTest {
     }
 
     @Test
+    public void aFriendsProfileUpdateWhileChoosingKeepsTheTicksAndTheLock() {
+        ChooseFriendActivity chooser = chooser(bob);
+        ExpandableListView list = chooser.findViewById(R.id.groupList);
+        clickFriend(list, 1, 0);    // carol
+        IMService.get().setProfile(carol, "Carol", null);
+        Backend.waitFor(() -> "Carol".equals(FriendshipInfo.getInstance().getProfile(carol).getName()));
+
+        View carolRow = list.getExpandableListAdapter().getChildView(1, 0, false, null, list);
+        assertEquals("Carol", text(carolRow, R.id.name));
+        for (View row : new View[]{carolRow, list.getExpandableListAdapter().getChildView(0, 0, false, null, list)}) {
+            ImageView tag = row.findViewById(R.id.chooseTag);
+            assertEquals(R.drawable.selected, shadowOf(tag.getDrawable()).getCreatedFromResId());
+        }
+        clickFriend(list, 0, 0);    // bob, preselected: still locked
+        okButton(chooser).performClick();
+        assertEquals(Arrays.asList(carol), shadowOf(chooser).getResultIntent().getStringArrayListExtra("select"));
+    }
+
+    @Test
     public void choosingNobodyShowsTheToastAndStays() {
         ChooseFriendActivity chooser = chooser(bob);
         ExpandableListView list = chooser.findViewById(R.id.groupList);

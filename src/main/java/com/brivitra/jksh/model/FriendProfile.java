@@ -9,10 +9,15 @@ import com.tencent.TIMUserProfile;
  */
 public class FriendProfile {
 
-    private final TIMUserProfile profile;
+    private TIMUserProfile profile;
     private boolean selected;
 
     public FriendProfile(TIMUserProfile profile) {
+        this.profile = profile;
+    }
+
+    /** The friend's profile as the last refresh of the friend list read it. */
+    void setProfile(TIMUserProfile profile) {
         this.profile = profile;
     }
 

@@ -53,6 +53,13 @@ public class FriendshipInfo implements Observer {
 
             @Override
             public void onSuccess(List<TIMUserProfile> list) {
+                // A friend who is still a friend keeps the same FriendProfile, with the new profile data.
+                Map<String, FriendProfile> kept = new HashMap<>();
+                for (List<FriendProfile> friendsOfGroup : friendsByGroup.values()) {
+                    for (FriendProfile friend : friendsOfGroup) {
+                        kept.put(friend.getIdentify(), friend);
+                    }
+                }
                 clear();
                 for (TIMUserProfile profile : list) {
                     friends.put(profile.getIdentifier(), profile);
@@ -62,7 +69,11 @@ public class FriendshipInfo implements Observer {
                             groups.add(name);
                             friendsByGroup.put(name, new ArrayList<FriendProfile>());
                         }
-                        friendsByGroup.get(name).add(new FriendProfile(profile));
+                        if (!kept.containsKey(profile.getIdentifier())) {
+                            kept.put(profile.getIdentifier(), new FriendProfile(profile));
+                        }
+                        kept.get(profile.getIdentifier()).setProfile(profile);
+                        friendsByGroup.get(name).add(kept.get(profile.getIdentifier()));
                     }
                 }
             }

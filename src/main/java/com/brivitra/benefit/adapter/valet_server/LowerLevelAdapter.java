@@ -40,21 +40,29 @@ public class LowerLevelAdapter extends  BaseQuickAdapter<RespDownInfo.DataBean,B
                 .into(iv_avatar);
         helper.setText(R.id.tv_name, ZkldNameUtil.getDisplayName(item.getNickName(), item.getName(), item.getRemarkName()));
 
-        // A time of zero or less counts as absent. This field and the ones below are written only
-        // when present, and otherwise the view is left untouched.
+        // A time of zero or less counts as absent. This field and the ones below are left empty
+        // when absent, so a reused row shows nothing of the member it showed before.
         if (item.getTime() > 0){
             helper.setText(R.id.tv_time,"晋级时间："+ZkldDateUtil.formatDate(item.getTime(),"yyyy-MM-dd HH:mm:ss"));
+        } else {
+            helper.setText(R.id.tv_time,"");
         }
 
         if (!TextUtils.isEmpty(item.getMobile())){
             helper.setText(R.id.tv_phone,"手机号："+item.getMobile());
+        } else {
+            helper.setText(R.id.tv_phone,"");
         }
 
         if (!TextUtils.isEmpty(item.getMemberName())){
             helper.setText(R.id.tv_level,"会员级别："+item.getMemberName());
+        } else {
+            helper.setText(R.id.tv_level,"");
         }
         if (!TextUtils.isEmpty(item.getDelegateName())){
             helper.setText(R.id.tv_pay,"代表角色："+item.getDelegateName());
+        } else {
+            helper.setText(R.id.tv_pay,"");
         }
     }
 }
