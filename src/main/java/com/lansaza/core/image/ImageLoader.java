@@ -43,9 +43,8 @@ public class ImageLoader implements IImageLoaderClient {
      * null leaves the loader with no client, so every later call becomes a no-op.
      */
     public void setClient(Context context, IImageLoaderClient client) {
-        // Runs even when the current client is passed again. In that case the client is paused,
-        // and because the next check fails it is neither re-initialised nor resumed.
-        if (this.client != null) {
+        // Skipped when the current client is passed again, so that client keeps running.
+        if (this.client != null && this.client != client) {
             this.client.onPause(context);
         }
         // Reference comparison. init runs once for each newly installed client and never for a

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.net.Uri;
@@ -70,6 +71,7 @@ import com.tencent.authsdk.AuthSDKApi;
 import com.tencent.authsdk.IDCardInfo;
 import com.tencent.authsdk.callback.IdentityCallback;
 import com.tencent.smtt.sdk.ValueCallback;
+import com.tencent.smtt.sdk.WebView;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
@@ -107,6 +109,8 @@ public class AppWebActivity extends BaseActivity implements IWebPageView, TIMCal
     private MeX5WebViewClient webViewClient;
     private MeX5WebChromeClient webChromeClient;
     private String webUrl;
+    //正在显示的页面（开始加载时记下），brivitra 只为本应用的页面办事
+    private volatile String pageUrl;
     private IdentityCallback identityCallback = new IdentityCallback() {
         @Override
         public void onIdentityResult(Intent data) {
@@ -134,6 +138,7 @@ public class AppWebActivity extends BaseActivity implements IWebPageView, TIMCal
         webUrl = getIntent().getStringExtra("weburl");
         if (TextUtils.isEmpty(webUrl))
             webUrl = "https://portal.example/#/home";
+        pageUrl = webUrl;
 
         if (webUrl.contains("mcashier.95516.com"))
             back.setVisibility(View.VISIBLE);
@@ -199,7 +204,13 @@ public class AppWebActivity extends BaseActivity implements IWebPageView, TIMCal
     private void initWebClients() {
         webChromeClient = new MeX5WebChromeClient(this);
         webView.setWebChromeClient(webChromeClient);
-        webViewClient = new MeX5WebViewClient(this, webView, this, webUrl);
+        webViewClient = new MeX5WebViewClient(this, webView, this, webUrl) {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                pageUrl = url;
+            }
+        };
         webView.setWebViewClient(webViewClient);
     }
 
@@ -264,7 +275,7 @@ public class AppWebActivity extends BaseActivity implements IWebPageView, TIMCal
     }
 
     private void init() {
-        if (count == 1) {
+        if (count < 7) { //前六个权限只计数，七个都授予后才初始化并登录
             count += 1;
         } else {
             String identify = SPUtils.getInstance().getString("imId", "");
@@ -420,13 +431,21 @@ public class AppWebActivity extends BaseActivity implements IWebPageView, TIMCal
 
     public class AndroidtoJs {
 
+        /** 本应用的主机都在 .example 之下，别的页面调用时什么也不做 */
+        private boolean fromOwnPage() {
+            String host = pageUrl == null ? null : Uri.parse(pageUrl).getHost();
+            return host != null && host.endsWith(".example");
+        }
+
         @JavascriptInterface
         public void onBackPressed() {
+            if (!fromOwnPage()) return;
             AppWebActivity.this.finish();
         }
 
         @JavascriptInterface
         public void onLoginPressed() {
+            if (!fromOwnPage()) return;
 
             UMShareAPI.get(AppWebActivity.this).deleteOauth(AppWebActivity.this, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
                 @Override
@@ -465,11 +484,13 @@ public class AppWebActivity extends BaseActivity implements IWebPageView, TIMCal
 
         @JavascriptInterface
         public void wechatPay(String alipayParams, String fromLink, String requestBody) {
+            if (!fromOwnPage()) return;
             MeWebManager.getInstance().payWithWeChat(webView, AppWebActivity.this, requestBody, alipayParams, fromLink);
         }
 
         @JavascriptInterface
         public void aliPay(String alipayParams, String fromLink, String requestBody) {
+            if (!fromOwnPage()) return;
             MeWebManager.getInstance().payWithAlipay(webView, AppWebActivity.this, requestBody, alipayParams, fromLink);
         }
 
@@ -479,6 +500,7 @@ public class AppWebActivity extends BaseActivity implements IWebPageView, TIMCal
          */
         @JavascriptInterface
         public void wechatPayV2(String alipayParams, String fromLink, String requestBody) {
+            if (!fromOwnPage()) return;
             MeWebManager.getInstance().payUnifyMode01(webView, AppWebActivity.this, requestBody, alipayParams, fromLink);
         }
 
@@ -487,6 +509,7 @@ public class AppWebActivity extends BaseActivity implements IWebPageView, TIMCal
          */
         @JavascriptInterface
         public void aliPayV2(String alipayParams, String fromLink, String requestBody) {
+            if (!fromOwnPage()) return;
             MeWebManager.getInstance().payUnifyMode02(webView, AppWebActivity.this, requestBody, alipayParams, fromLink);
         }
 
@@ -495,6 +518,7 @@ public class AppWebActivity extends BaseActivity implements IWebPageView, TIMCal
          */
         @JavascriptInterface
         public void faceAuth(String authParams) {
+            if (!fromOwnPage()) return;
             startFaceAuth(authParams);
         }
 
@@ -503,6 +527,7 @@ public class AppWebActivity extends BaseActivity implements IWebPageView, TIMCal
          */
         @JavascriptInterface
         public void payCloudQuickPay(String alipayParams, String fromLink, String requestBody) {
+            if (!fromOwnPage()) return;
             MeWebManager.getInstance().payWithUnionPaySdk(webView, AppWebActivity.this, requestBody, alipayParams, fromLink);
         }
 
@@ -511,6 +536,7 @@ public class AppWebActivity extends BaseActivity implements IWebPageView, TIMCal
          */
         @JavascriptInterface
         public void payUMSPay(String alipayParams, String fromLink, String requestBody) {
+            if (!fromOwnPage()) return;
             MeWebManager.getInstance().payUnifyMode03(webView, AppWebActivity.this, requestBody, alipayParams, fromLink);
 
         }
@@ -520,6 +546,7 @@ public class AppWebActivity extends BaseActivity implements IWebPageView, TIMCal
          */
         @JavascriptInterface
         public void shares(String param) {
+            if (!fromOwnPage()) return;
             MeWebManager.getInstance().openShareBoard(param, AppWebActivity.this, mShareListener);
         }
 
@@ -528,12 +555,14 @@ public class AppWebActivity extends BaseActivity implements IWebPageView, TIMCal
          */
         @JavascriptInterface
         public void sharesV2(String param) {
+            if (!fromOwnPage()) return;
             MeWebManager.getInstance().openMiniProgramShareBoard(param, AppWebActivity.this, mShareListener);
 
         }
 
         @JavascriptInterface
         public void longPress(final String data) {
+            if (!fromOwnPage()) return;
 
             EasyHttp.downLoad(new Gson().fromJson(data, RespDown.class).getImgJS())
                     .savePath(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/")
@@ -592,6 +621,7 @@ public class AppWebActivity extends BaseActivity implements IWebPageView, TIMCal
 
         @JavascriptInterface
         public void downloadVideo(final String data) {
+            if (!fromOwnPage()) return;
             // the page calls in on its bridge thread: the dialog is built on the main thread
             runOnUiThread(() -> new QMUIDialog.MessageDialogBuilder(AppWebActivity.this)
                     .setTitle("温馨提示")
@@ -669,6 +699,7 @@ public class AppWebActivity extends BaseActivity implements IWebPageView, TIMCal
 
         @JavascriptInterface
         public void wxminiShare(final String data) {
+            if (!fromOwnPage()) return;
 
             MeWebManager.getInstance().shareMiniProgram(data, AppWebActivity.this, mShareListener);
         }
@@ -676,11 +707,13 @@ public class AppWebActivity extends BaseActivity implements IWebPageView, TIMCal
 
         @JavascriptInterface
         public void getWeChat() {
+            if (!fromOwnPage()) return;
             UMShareAPI.get(AppWebActivity.this).doOauthVerify(AppWebActivity.this, SHARE_MEDIA.WEIXIN, MeWebManager.getInstance().createAuthListener(webView));
         }
 
         @JavascriptInterface
         public void upDialog(int i) {
+            if (!fromOwnPage()) return;
             SPUtils.getInstance().put("upDialog", i);
             webView.post(new Runnable() {
                 @Override
@@ -693,21 +726,25 @@ public class AppWebActivity extends BaseActivity implements IWebPageView, TIMCal
 
         @JavascriptInterface
         public void backs(int pos) {
+            if (!fromOwnPage()) return;
             mPos = pos;
         }
 
         @JavascriptInterface
         public void jump(String name) {
+            if (!fromOwnPage()) return;
             SPUtils.getInstance().put("jump", name);
         }
 
         @JavascriptInterface
         public void update_content(String description) {
+            if (!fromOwnPage()) return;
             SPUtils.getInstance().put("update_content", description);
         }
 
         @JavascriptInterface
         public void login(String userBody) {
+            if (!fromOwnPage()) return;
             RespReg respReg = new Gson().fromJson(userBody, RespReg.class);
 
             if (respReg.getCode() < 400) {
@@ -721,6 +758,7 @@ public class AppWebActivity extends BaseActivity implements IWebPageView, TIMCal
 
         @JavascriptInterface
         public void setAvater(String faceUrl) {
+            if (!fromOwnPage()) return;
 
             TIMFriendshipManager.getInstance().setFaceUrl(faceUrl, new TIMCallBack() {
                 @Override
@@ -739,6 +777,7 @@ public class AppWebActivity extends BaseActivity implements IWebPageView, TIMCal
 
         @JavascriptInterface
         public void setName(String nickName) {
+            if (!fromOwnPage()) return;
 
             TIMFriendshipManager.getInstance().setNickName(nickName, new TIMCallBack() {
                 @Override

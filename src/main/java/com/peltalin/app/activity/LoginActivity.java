@@ -331,6 +331,7 @@ public class LoginActivity extends BaseActivity implements UserContract.ILoginVi
 
             @Override
             public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+                wechatAuthListener.onComplete(share_media, i, map);
             }
 
             @Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.brivitra.jksh.event.MessageEvent;
+import com.brivitra.jksh.event.RefreshEvent;
 import com.brivitra.jksh.model.FriendshipInfo;
 import com.brivitra.jksh.model.UserInfo;
 import com.fairytail.common.util.SPUtils;
@@ -25,16 +26,20 @@ import org.robolectric.RobolectricTestRunner;
 public class ImLoginTest {
 
     @Test
-    public void theStoredImIdLogsInMessagesArriveOnceAndLogoutEndsTheSession() throws Throwable {
+    public void theStoredImIdLogsInOnceMessagesArriveOnceAndLogoutEndsTheSession() throws Throwable {
         SPUtils.getInstance().put("imId", "web-user");
         SPUtils.getInstance().put("imSign", "sig-web-user");
         IMService.get().addFriend("web-user", "web-peer");
         List<Object> messages = new ArrayList<>();
         MessageEvent.getInstance().addObserver((observable, message) -> messages.add(message));
+        int[] logins = new int[1];
+        RefreshEvent.getInstance().addObserver((observable, nothing) -> logins[0]++);
 
         AppWebActivity screen = AppWebTest.start(null);
         Backend.waitFor(() -> "web-user".equals(UserInfo.getInstance().getId())
                 && FriendshipInfo.getInstance().isFriend("web-peer"));
+        JsBridgeTest.fromPage(() -> { });
+        assertEquals(1, logins[0]);
         AppWebTest.start(null);
         JsBridgeTest.fromPage(() -> { });
         IMService.get().sendText("web-peer", "web-user", "hi");

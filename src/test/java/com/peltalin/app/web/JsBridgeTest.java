@@ -142,6 +142,18 @@ public class JsBridgeTest {
     }
 
     @Test
+    public void aPageOfAnotherHostGetsNothingDoneByTheBridge() throws Throwable {
+        open();
+        SPUtils.getInstance().put("token", "tk");
+        shadowOf(AppWebTest.page(screen)).performSuccessfulPageLoadClientCallbacks();
+        AppWebTest.page(screen).loadUrl("https://kefu.easemob.com/webim/im.html");
+        shadowOf(Looper.getMainLooper()).idle();
+        fromPage(() -> page.onLoginPressed());
+        assertEquals("tk", SPUtils.getInstance().getString("token", null));
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
     public void loginStoresTheUserAndLogsIntoImWhereTheProfileIsSet() throws Throwable {
         open();
         fromPage(() -> page.login("{\"code\":200,\"data\":{\"user\":{\"token\":\"tk9\",\"id\":9,"
