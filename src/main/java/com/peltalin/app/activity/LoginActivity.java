@@ -589,7 +589,7 @@ public class LoginActivity extends BaseActivity implements UserContract.ILoginVi
 
     @Override
     public void showThreeLoginError(String msg, int statusCode) {
-
+        ToastUtils.showShort(msg);
     }
 
     @Override

@@ -188,6 +188,7 @@ public class UserPresenter extends BasePresenter {
 
             @Override
             protected void onError(String errorMsg) {
+                getView(presenterId, UserContract.IThreeLoginView.class).showThreeLoginError(errorMsg, 0);
             }
 
             protected void handleLogin(RespLogin respLogin) {
