@@ -185,6 +185,22 @@ public class PromotionTest {
     }
 
     @Test
+    public void pullingUpBeforeAnyPageHasComeAsksNothingAndARefreshLoads() throws Exception {
+        PromotionLevelActivity buyers = level("10001", 2);
+        List<String> asked = backend.server().area(BenefitApi.class).requests();
+        Wallet.until(() -> asked.size() == 1);
+        Wallet.settle();
+        RecyclerView list = list(buyers, R.id.recycler);
+        Benefit.pullUpAtTheEnd(list);
+        Wallet.settle();
+        assertEquals(1, asked.size());
+
+        Benefit.signIn(backend.server(), "linmei", "secret01");
+        Benefit.pull(list, 200);
+        Wallet.until(() -> rows(buyers, R.id.recycler) == 10);
+    }
+
+    @Test
     public void aLevelWithNobodyShowsTheEmptyState() throws Exception {
         Benefit.signIn(backend.server(), "linmei", "secret01");
         PromotionLevelActivity level = level("10005", 1);

@@ -158,6 +158,31 @@ public class ShareProfitTest {
     }
 
     @Test
+    public void aPickedRangeHoldsForItsNextPagesAndItsSums() throws Exception {
+        ShareProfitActivity profit = open();
+        profit.findViewById(R.id.iv_calender).performClick();
+        pick(profit, R.id.ll_start, LocalDate.now().minusDays(20));
+        until(profit, 10);
+        Benefit.pullUpAtTheEnd(list(profit));
+        until(profit, 11);
+
+        list(profit).scrollToPosition(0);
+        Wallet.until(() -> profit.findViewById(R.id.balances_type2) != null);
+        profit.findViewById(R.id.balances_type2).performClick();
+        until(profit, 4);
+    }
+
+    @Test
+    public void aTabSwitchListsItsStateUnderTheFirstSum() throws Exception {
+        ShareProfitActivity profit = open();
+        profit.findViewById(R.id.balances_type2).performClick();
+        until(profit, 1);
+        ((TabLayout) profit.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        Wallet.until(() -> "200.00".equals(text(profit, R.id.tv_balances_type1)));
+        assertEquals(1, rows(profit));
+    }
+
+    @Test
     public void theLoginsEventsOnItsBusEmptyTheList() throws Exception {
         ShareProfitActivity profit = open();
         MaxLoginActivity login = Robolectric.buildActivity(MaxLoginActivity.class).setup().get();

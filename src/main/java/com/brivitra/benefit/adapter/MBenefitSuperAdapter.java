@@ -86,13 +86,17 @@ public class MBenefitSuperAdapter extends BaseQuickAdapter {
             helper.setImageResource(R.id.iv_sex, R.drawable._benefit_icon_cus_male);
         }
 
-        // A null or empty phone hides the contact button.
+        // A null or empty phone hides the contact button; a phone shows it again on a reused row.
         if (TextUtils.isEmpty(bean.getPhone())) {
             helper.getView(R.id.btn_contact).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.btn_contact).setVisibility(View.VISIBLE);
         }
 
         if (bean.getType() == 1) {
             helper.setText(R.id.btn_evaluation, "去评价");
+            // Shown again, because a referrer bound to this row view before hid it.
+            helper.getView(R.id.btn_evaluation).setVisibility(View.VISIBLE);
             helper.setText(R.id.btn_contact, "联系TA");
 
             helper.getView(R.id.btn_contact).setOnClickListener(new View.OnClickListener() {
@@ -113,6 +117,7 @@ public class MBenefitSuperAdapter extends BaseQuickAdapter {
                     dialog.getSureView().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            dialog.dismiss();
                             // ACTION_CALL dials straight away and needs the CALL_PHONE permission
                             // at runtime.
                             Intent intent = new Intent();
@@ -153,6 +158,7 @@ public class MBenefitSuperAdapter extends BaseQuickAdapter {
                     dialog.getSureView().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            dialog.dismiss();
                             Intent intent = new Intent();
                             intent.setAction(Intent.ACTION_CALL);
                             intent.setData(Uri.parse("tel:" + bean.getPhone()));

@@ -93,13 +93,14 @@ public class MySuperiorAdapter extends BaseQuickAdapter {
         //上级显示评价和联系按钮，推荐人只保留联系按钮
         if (bean.getType() == 1) {
             helper.setText(R.id.btn_evaluation, "去评价");
-            // Contact is set visible here because a row view may be bound to different beans over
-            // time.
+            // Contact and evaluation are set visible here because a row view may be bound to
+            // different beans over time.
             helper.getView(R.id.btn_contact).setVisibility(View.VISIBLE);
+            helper.getView(R.id.btn_evaluation).setVisibility(View.VISIBLE);
             helper.setText(R.id.btn_contact, "联系TA");
             // A superior whose role name is exactly "金宝贝" gets the button texts but no click
-            // handlers. Putting the constant first lets a null role name pass without an
-            // exception.
+            // handlers, so those a reused row held are cleared. Putting the constant first lets a
+            // null role name pass without an exception.
             if (!"金宝贝".equals(bean.getRoleName())) {
                 helper.getView(R.id.btn_contact).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -119,6 +120,7 @@ public class MySuperiorAdapter extends BaseQuickAdapter {
                         dialog.getSureView().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                dialog.dismiss();
                                 // ACTION_CALL dials straight away and needs the CALL_PHONE
                                 // permission at runtime.
                                 Intent intent = new Intent();
@@ -130,6 +132,8 @@ public class MySuperiorAdapter extends BaseQuickAdapter {
                         dialog.show();
                     }
                 });
+            } else {
+                helper.getView(R.id.btn_contact).setOnClickListener(null);
             }
             if (!"金宝贝".equals(bean.getRoleName())) {
                 helper.getView(R.id.btn_evaluation).setOnClickListener(new View.OnClickListener() {
@@ -140,6 +144,8 @@ public class MySuperiorAdapter extends BaseQuickAdapter {
                         mContext.startActivity(intent);
                     }
                 });
+            } else {
+                helper.getView(R.id.btn_evaluation).setOnClickListener(null);
             }
         } else {
             helper.setText(R.id.btn_contact, "联系TA");
@@ -161,6 +167,7 @@ public class MySuperiorAdapter extends BaseQuickAdapter {
                     dialog.getSureView().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            dialog.dismiss();
                             Intent intent = new Intent();
                             intent.setAction(Intent.ACTION_CALL);
                             intent.setData(Uri.parse("tel:" + bean.getPhone()));

@@ -67,9 +67,10 @@ public class PromotionLevelActivity extends BaseTBActivity implements PromotionC
         number = getIntent().getStringExtra("number");
         type = getIntent().getIntExtra("type", 0);
         addPresenter(1063, new PromotionPresenter(this, 1063)).attachView(1063, this);
-        // A missing number, or a type of 0, closes the screen.
+        // A missing number, or a type of 0, closes the screen without asking anything.
         if (number == null||type==0) {
             onBackPressed();
+            return;
         }
 
         getPresenter(1063, PromotionPresenter.class).requestGeneralizeUser(type, page, pageSize, number);
@@ -97,8 +98,11 @@ public class PromotionLevelActivity extends BaseTBActivity implements PromotionC
             @Override
             public void onLoadMore() {
                 // Another page is requested only while totalPage exceeds page. For example, with
-                // totalPage 3, page stops at 3 and loadNothing marks the end.
-                if (generalizeUser.getData() != null && generalizeUser.getData().getTotalPage() > page) {
+                // totalPage 3, page stops at 3 and loadNothing marks the end. Before any page has
+                // come (or when the first failed) there is nothing to add to, and nothing is asked.
+                if (generalizeUser == null) {
+                    easylayout.closeLoadView();
+                } else if (generalizeUser.getData() != null && generalizeUser.getData().getTotalPage() > page) {
                     page++;
                     getPresenter(1063, PromotionPresenter.class).requestGeneralizeUser(type, page, pageSize, number);
                 } else {
@@ -131,6 +135,8 @@ public class PromotionLevelActivity extends BaseTBActivity implements PromotionC
                 // this call.
                 if (easylayout != null)
                     easylayout.closeLoadView();
+            } else if (easylayout != null) {
+                easylayout.closeLoadView();
             }
         } else {
             items.clear();

@@ -73,6 +73,7 @@ public class MyLevelActivity extends BaseRVActivity implements LevelChangeContra
               // one.
               myLevelItems.clear();
         if (updelegate.getData()==null||updelegate.getData().size()==0){
+            myLevelAdapter.notifyDataSetChanged();
             return;
         }
 

@@ -69,6 +69,8 @@ public class ShareProfitActivity extends BaseTBActivity implements ProfitContrac
     private String timeType = "0";// 按照天数选择时间类型(0:今日,1:昨日,2:近7天)
     private int status = 2;//状态(1:已提取,2:未提取),默认未提取
     private int sumTime = 0;// 合计(0:全部,1:计算中,2:账户流水)
+    private String startTime;// 选择的时间段(毫秒),为空时按timeType
+    private String endTime;
     private int page = 1;
     private int pageSize = 10;
     private boolean iscalender;
@@ -146,16 +148,16 @@ public class ShareProfitActivity extends BaseTBActivity implements ProfitContrac
                 // page is raised before the request, so _profits sees page > 1 and appends instead
                 // of replacing.
                 page++;
-                // Load-more, refresh, tab and filter requests all pass null start and end. A
-                // picked date range only affects the request sent from the date dialog.
-                getPresenter(1003, ProfitPresenter.class)._profit(status, sumTime, timeType, null, null, page, pageSize);
+                // Load-more, refresh and the sums keep a date range picked in the dialog; a day
+                // filter or a tab switch drops it.
+                getPresenter(1003, ProfitPresenter.class)._profit(status, sumTime, timeType, startTime, endTime, page, pageSize);
             }
 
             @Override
             public void onRefreshing() {
                 // Resetting to page 1 makes _profits clear and refill the list.
                 page = 1;
-                getPresenter(1003, ProfitPresenter.class)._profit(status, sumTime, timeType, null, null, page, pageSize);
+                getPresenter(1003, ProfitPresenter.class)._profit(status, sumTime, timeType, startTime, endTime, page, pageSize);
             }
         });
     }
@@ -166,7 +168,12 @@ public class ShareProfitActivity extends BaseTBActivity implements ProfitContrac
      */
     private void onTabItemSelected(int position) {
         ll_calender.setVisibility(View.GONE);
+        iscalender = false;
         page=1;
+        sumTime = 0;
+        timeType = "0";
+        startTime = null;
+        endTime = null;
         if (position == 0) {
             status = 2;
         } else {
@@ -174,13 +181,13 @@ public class ShareProfitActivity extends BaseTBActivity implements ProfitContrac
         }
         getPresenter(1003, ProfitPresenter.class)._profit(status, sumTime, timeType, null, null, page, pageSize);
 
-        // The highlight and radio selection return to the first option; the request above used the
-        // sumTime and timeType already set.
+        // The highlight and radio selection return to the first option, which the request above
+        // already asked for.
         setbBalancesStyle(R.id.balances_type1);
 
         setRbColor(R.id.rb_type1);
         // RadioGroup.check only fires the change listener when the checked id actually changes. If
-        // rb_type1 was already checked, no second request is sent and timeType keeps its value.
+        // rb_type1 was already checked, no second request is sent.
         radiogroup.check(R.id.rb_type1);
     }
 
@@ -250,7 +257,7 @@ public class ShareProfitActivity extends BaseTBActivity implements ProfitContrac
             @Override
             public void onClick(View view) {
                 // iscalender mirrors whether the date row is shown. The tab handler hides the row
-                // without changing this flag.
+                // and clears this flag.
                 if (!iscalender) {
                     iscalender = true;
                     ll_calender.setVisibility(View.VISIBLE);
@@ -277,7 +284,7 @@ public class ShareProfitActivity extends BaseTBActivity implements ProfitContrac
                         page = 1;
                         // sumTime 0/1/2 selects 全部, 计算中 or 账户流水, matching the field comment.
                         sumTime = 0;
-                        getPresenter(1003, ProfitPresenter.class)._profit(status, sumTime, timeType, null, null, page, pageSize);
+                        getPresenter(1003, ProfitPresenter.class)._profit(status, sumTime, timeType, startTime, endTime, page, pageSize);
                         setbBalancesStyle(R.id.balances_type1);
                     }
 
@@ -302,7 +309,7 @@ public class ShareProfitActivity extends BaseTBActivity implements ProfitContrac
                     public void onNext(Object o) {
                         page = 1;
                         sumTime = 1;
-                        getPresenter(1003, ProfitPresenter.class)._profit(status, sumTime, timeType, null, null, page, pageSize);
+                        getPresenter(1003, ProfitPresenter.class)._profit(status, sumTime, timeType, startTime, endTime, page, pageSize);
                         setbBalancesStyle(R.id.balances_type2);
                     }
 
@@ -330,7 +337,7 @@ public class ShareProfitActivity extends BaseTBActivity implements ProfitContrac
                     public void onNext(Object o) {
                         page = 1;
                         sumTime = 2;
-                        getPresenter(1003, ProfitPresenter.class)._profit(status, sumTime, timeType, null, null, page, pageSize);
+                        getPresenter(1003, ProfitPresenter.class)._profit(status, sumTime, timeType, startTime, endTime, page, pageSize);
                         setbBalancesStyle(R.id.balances_type3);
                     }
 
@@ -348,6 +355,8 @@ public class ShareProfitActivity extends BaseTBActivity implements ProfitContrac
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 page = 1;
+                startTime = null;
+                endTime = null;
                 if (checkedId == R.id.rb_type1) {
                     timeType = "0";
                     getPresenter(1003, ProfitPresenter.class)._profit(status, sumTime, timeType, null, null, page, pageSize);
@@ -486,10 +495,12 @@ public class ShareProfitActivity extends BaseTBActivity implements ProfitContrac
                 }
                 // Both labels are re-read after one of them is updated, so the range is checked as
                 // a whole. Start equal to end passes, and only a valid range sends a request with
-                // start and end as millisecond strings.
+                // start and end as millisecond strings, kept for the requests that follow.
                 if (ZkldDateUtil.getTimeLong(tv_start.getText().toString()) <= ZkldDateUtil.getTimeLong(tv_end.getText().toString())) {
                     page = 1;
-                    getPresenter(1003, ProfitPresenter.class)._profit(status, sumTime, timeType, ZkldDateUtil.getTimeLong(tv_start.getText().toString()) + "", ZkldDateUtil.getTimeLong(tv_end.getText().toString()) + "", page, pageSize);
+                    startTime = ZkldDateUtil.getTimeLong(tv_start.getText().toString()) + "";
+                    endTime = ZkldDateUtil.getTimeLong(tv_end.getText().toString()) + "";
+                    getPresenter(1003, ProfitPresenter.class)._profit(status, sumTime, timeType, startTime, endTime, page, pageSize);
                 } else {
                     ToastUtil.showLong("时间选择不正确,请重新选择");
                 }
