@@ -340,6 +340,31 @@ public class ChatTest {
     }
 
     @Test
+    public void recycledRowOfAMessageWithoutSenderProfileKeepsNothingOfTheRowBefore() {
+        ChatActivity chat = open(group, TIMConversationType.Group).get();
+        IMService.get().sendGroupText(peer, group, "hi");
+        idle();
+        // a message as the SDK may hand it over: from someone else, without the sender's profile
+        TIMMessage bare = new TIMMessage() {
+            @Override
+            public boolean isSelf() {
+                return false;
+            }
+        };
+        TIMTextElem text = new TIMTextElem();
+        text.setText("no profile");
+        bare.addElement(text);
+        chat.showMessage(bare);
+
+        ListView list = chat.findViewById(R.id.list);
+        View recycled = list.getAdapter().getView(1, row(chat, 0), list);
+        assertEquals("", ((TextView) recycled.findViewById(R.id.sender)).getText().toString());
+        // a long press on the avatar mentions no one, least of all the sender of the row before
+        recycled.findViewById(R.id.leftAvatar).performLongClick();
+        assertEquals("", input(chat).getText().toString());
+    }
+
+    @Test
     public void contextMenuDeletesCopiesResendsAndSaves() throws IOException {
         File doc = file("keep.txt", 5);
         IMService.get().send(peer, TIMConversationType.C2C, me, new FileMessage(doc.getPath()).getMessage(), false);

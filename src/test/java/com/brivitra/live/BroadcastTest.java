@@ -58,6 +58,24 @@ public class BroadcastTest {
     }
 
     @Test
+    public void withoutAVssTokenTheSetupControlsGoLiveAndEnd() throws Exception {
+        Live.signIn(backend.server(), "linmei", "secret01");
+        BroadcastActivity screen = Live.broadcast("").get();
+        VHVideoCaptureView camera = screen.findViewById(R.id.cameraview);
+        Live.click(screen, R.id.iv_change_camera);
+        assertEquals(VHVideoCaptureView.CAMERA_BACK, camera.getCameraId());
+        ((RadioGroup) screen.findViewById(R.id.rg_filter)).check(R.id.radio_2);
+        assertEquals(2, camera.getFilter().getBeautyLevel());
+
+        Live.click(screen, R.id.btn_start_live);
+        assertEquals(VHLivePusher.State.PUBLISHING, camera.getPusher().getState());
+        screen.onBackPressed();
+        button(ShadowDialog.getLatestDialog(), "确定").performClick();
+        assertEquals(VHLivePusher.State.STOPPED, camera.getPusher().getState());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
     public void functionBarSetsTheBeautyLevelAndSwitchesTheCamera() throws Exception {
         Live.signIn(backend.server(), "linmei", "secret01");
         BroadcastActivity screen = Live.live();

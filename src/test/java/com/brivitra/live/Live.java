@@ -77,9 +77,14 @@ public final class Live extends ExternalResource {
     }
 
     public static ActivityController<BroadcastActivity> broadcast() {
+        return broadcast("vss-L2001");
+    }
+
+    /** The broadcast with this push token; an empty one runs it without the room header. */
+    public static ActivityController<BroadcastActivity> broadcast(String vssToken) {
         Param param = new Param();
         param.screenOri = 1;
-        param.vssToken = "vss-L2001";
+        param.vssToken = vssToken;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BroadcastActivity.class)
                 .putExtra("param", param).putExtra("userId", "10001").putExtra("liveid", "L2001");
         return opened = Robolectric.buildActivity(BroadcastActivity.class, intent).setup();

@@ -425,11 +425,11 @@ public class ChatActivity extends FragmentActivity implements ChatAdapter.SendPr
             File file = FileUtil.getTempFile(FileUtil.FileType.IMG);
             if (file != null) {
                 photoUri = Uri.fromFile(file);
+                Uri uriForFile = FileProvider.getUriForFile(this, "com.peltalin.app.fileprovider", file);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, uriForFile);
+                startActivityForResult(intent, REQUEST_CAPTURE);
             }
-            Uri uriForFile = FileProvider.getUriForFile(this, "com.peltalin.app.fileprovider", file);
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, uriForFile);
-            startActivityForResult(intent, REQUEST_CAPTURE);
         }
     }
 

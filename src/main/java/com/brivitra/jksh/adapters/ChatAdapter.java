@@ -1,9 +1,11 @@
 package com.brivitra.jksh.adapters;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -39,8 +41,8 @@ public class ChatAdapter extends ArrayAdapter<Message> {
     private Context context;
 
     /**
-     * Starts the asynchronous self-profile fetch at construction. The callback only stores the
-     * URL, so rows bound before it arrives load a null selfAvatarUrl.
+     * Starts the asynchronous self-profile fetch at construction. Rows bound before it arrives
+     * load a null selfAvatarUrl (the placeholder) and are bound again once it has come.
      */
     public ChatAdapter(Context context, int textViewResourceId, List<Message> objects) {
         super(context, textViewResourceId, objects);
@@ -64,7 +66,8 @@ public class ChatAdapter extends ArrayAdapter<Message> {
 
     @Override
     public long getItemId(int position) {
-        return view != null ? view.getId() : getCount() - 1;
+        // Each message's own id; the list may still ask for a selection past the last row.
+        return position < getCount() ? getItem(position).getMessage().getMsgUniqueId() : AdapterView.INVALID_ROW_ID;
     }
 
     /**
@@ -119,7 +122,8 @@ public class ChatAdapter extends ArrayAdapter<Message> {
 
             } else {
                 // Avatar, nickname and long-press handlers are set only when the SDK message
-                // carries a sender profile. Otherwise these widgets keep what they had.
+                // carries a sender profile. Otherwise they are cleared (the avatar shows the
+                // placeholder), so a recycled row keeps nothing of its earlier message.
                 if(message.getMessage().getSenderProfile() != null) {
                     //左边聊天人头像
                     Glide.with(getContext()).load(message.getAvater()).apply(options).into(viewHolder.leftAvatar);
@@ -140,6 +144,11 @@ public class ChatAdapter extends ArrayAdapter<Message> {
                     });
                     //对方的昵称
                     viewHolder.senderNameView.setText(message.getMessage().getSenderProfile().getNickName());
+                } else {
+                    Glide.with(getContext()).load(message.getAvater()).apply(options).into(viewHolder.leftAvatar);
+                    viewHolder.leftAvatar.setOnLongClickListener(null);
+                    viewHolder.leftMessage.setOnLongClickListener(null);
+                    viewHolder.senderNameView.setText("");
                 }
             }
             //消息展示
@@ -149,13 +158,14 @@ public class ChatAdapter extends ArrayAdapter<Message> {
     }
 
     /**
-     * On error nothing changes, so selfAvatarUrl keeps its previous value, which is null before
-     * the first success.
+     * On error the failure is logged and selfAvatarUrl keeps its previous value, which is null
+     * before the first success.
      */
     public void loadSelfProfile() {
         TIMFriendshipManager.getInstance().getSelfProfile(new TIMValueCallBack<TIMUserProfile>() {
             @Override
             public void onError(int code, String desc) {
+                Log.e(TAG, "get self profile failed. code: " + code + " errmsg: " + desc);
             }
 
             @Override
@@ -164,11 +174,12 @@ public class ChatAdapter extends ArrayAdapter<Message> {
             }
 
             // Wrapping in a singleton list and reading index 0 yields result itself. Only its face
-            // URL is kept.
+            // URL is kept, and the rows are bound again to show it.
             private void onProfile(TIMUserProfile result) {
                 List<TIMUserProfile> profile = Collections.singletonList(result);
                 final TIMUserProfile profiles = profile.get(0);
                 selfAvatarUrl = profiles.getFaceUrl();
+                notifyDataSetChanged();
             }
         });
     }

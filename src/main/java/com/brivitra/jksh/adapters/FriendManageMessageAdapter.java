@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -54,9 +55,10 @@ public class FriendManageMessageAdapter extends ArrayAdapter<FriendFuture> {
         Glide.with(getContext()).load(friendFuture.getAvater()).apply(options).into(viewHolder.avatarView);
         viewHolder.nameView.setText(friendFuture.getName());
         viewHolder.descriptionView.setText(friendFuture.getMessage());
-        // The color is reset to gray on every bind, and only the incoming case switches it to
-        // blue, so a recycled row does not keep the blue.
+        // The color is reset to gray and the click handler cleared on every bind, and only the
+        // incoming case sets blue and a handler, so a recycled row keeps neither.
         viewHolder.statusView.setTextColor(resources.getColor(R.color.text_gray1));
+        viewHolder.statusView.setOnClickListener(null);
         switch (friendFuture.getType()) {
             // Incoming request: the status text works as an accept button for this row's item.
             case TIM_FUTURE_FRIEND_PENDENCY_IN_TYPE:
@@ -68,7 +70,7 @@ public class FriendManageMessageAdapter extends ArrayAdapter<FriendFuture> {
                         FriendshipManagerPresenter.acceptFriendRequest(friendFuture.getIdentify(), new TIMValueCallBack<TIMFriendResult>() {
                             @Override
                             public void onError(int i, String s) {
-
+                                Toast.makeText(getContext(), s, Toast.LENGTH_SHORT).show();
                             }
 
                             @Override

@@ -2,6 +2,7 @@ package com.brivitra.jksh.model;
 
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
+import android.util.Log;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -26,7 +27,7 @@ import java.io.IOException;
 public class VoiceMessage extends Message {
 
     /**
-     * Nothing in this class reads TAG.
+     * Tags the log of a sound that could not be fetched, saved or played.
      */
     private static final String TAG = "VoiceMessage";
 
@@ -149,16 +150,20 @@ public class VoiceMessage extends Message {
         ((TIMSoundElem) message.getElement(0)).getSound(new TIMValueCallBack<byte[]>() {
             @Override
             public void onError(int i, String s) {
-
+                Log.e(TAG, "get sound error: " + s);
             }
 
             @Override
             public void onSuccess(byte[] bytes) {
                 try {
                     File file = FileUtil.createFile(FileUtil.FileType.AUDIO);
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    fileOutputStream.write(bytes);
-                    fileOutputStream.close();
+                    if (file == null) {
+                        Log.e(TAG, "create audio file error");
+                        return;
+                    }
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                        fileOutputStream.write(bytes);
+                    }
                     // The file is fully written and closed before it is opened again for playback.
                     FileInputStream inputStream = new FileInputStream(file);
                     MediaUtil.getInstance().play(inputStream);
@@ -174,6 +179,7 @@ public class VoiceMessage extends Message {
                         }
                     });
                 } catch (IOException e) {
+                    Log.e(TAG, "play audio error", e);
                 }
 
             }

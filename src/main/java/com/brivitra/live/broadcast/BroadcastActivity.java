@@ -32,6 +32,8 @@ import com.brivitra.live.util.emoji.KeyBoardManager;
  */
 public class BroadcastActivity extends FragmentActivity implements BroadcastContract.BroadcastView {
     private BroadcastPresenterVss broadcastPresenterVss;
+    /** The presenter chosen below, plain or Vss: camera, filter, start and end go through it. */
+    private BroadcastPresenter broadcastPresenter;
     private LinearLayout ll_live;//启动直播ll
     private RelativeLayout rl_head;
     private ImageView iv_close,iv_change_camera;//关闭、切换摄像头
@@ -82,14 +84,14 @@ public class BroadcastActivity extends FragmentActivity implements BroadcastCont
         iv_change_camera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                broadcastPresenterVss.changeCamera();
+                broadcastPresenter.changeCamera();
             }
         });
         radioGroup = findViewById(R.id.rg_filter);
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                broadcastPresenterVss.changeBeautify(checkedId);
+                broadcastPresenter.changeBeautify(checkedId);
             }
         });
         Button startBtn = findViewById(R.id.btn_start_live);
@@ -103,7 +105,7 @@ public class BroadcastActivity extends FragmentActivity implements BroadcastCont
                 rl_head.setVisibility(View.GONE);
                 BroadcastActivity.this.findViewById(R.id.chatFrame).setVisibility(View.VISIBLE);
                 BroadcastActivity.this.findViewById(R.id.roominfoFrame).setVisibility(View.VISIBLE);
-                broadcastPresenterVss.onstartBtnClick();
+                broadcastPresenter.onstartBtnClick();
             }
         });
 
@@ -168,12 +170,12 @@ public class BroadcastActivity extends FragmentActivity implements BroadcastCont
                     roomInfoFragment, R.id.roominfoFrame);
         }
 
-        // A non-empty vssToken picks the Vss presenter, the only one kept in a field for camera,
-        // filter, start, end and cancel. The other presenter gets the views but no field holds it.
+        // A non-empty vssToken picks the Vss presenter, which alone is kept for cancel. Either one
+        // serves camera, filter, start and end.
         if (TextUtils.isEmpty(param.vssToken)) {
-            new BroadcastPresenter(param, this, fragment, chatFragment);
+            broadcastPresenter = new BroadcastPresenter(param, this, fragment, chatFragment);
         }else {
-            broadcastPresenterVss = new BroadcastPresenterVss(param, this, fragment, chatFragment,roomInfoFragment);
+            broadcastPresenter = broadcastPresenterVss = new BroadcastPresenterVss(param, this, fragment, chatFragment,roomInfoFragment);
         }
         Log.e("onCreate","onCreate");
     }
@@ -216,7 +218,7 @@ public class BroadcastActivity extends FragmentActivity implements BroadcastCont
                     .addAction(0, "确定", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                         @Override
                         public void onClick(QMUIDialog dialog, int index) {
-                            broadcastPresenterVss.finishBroadcast(liveid);
+                            broadcastPresenter.finishBroadcast(liveid);
                             dialog.dismiss();
                         }
                     })

@@ -38,6 +38,11 @@ public class BroadcastPresenter implements BroadcastContract.Presenter {
         view.getCameraView().switchCamera();
     }
 
+    /** The beauty choice of the setup screen. */
+    public void changeBeautify(int checkedId) {
+        view.setFilterBeautify(checkedId);
+    }
+
     @Override
     public void showChatView(boolean showEmoji, InputUser user, int limitNo) {
         activityView.showChatView(showEmoji, user, limitNo);

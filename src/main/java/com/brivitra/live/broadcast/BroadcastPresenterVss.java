@@ -6,9 +6,8 @@ import com.brivitra.live.roomInfo.RoomInfoFragment;
 import com.brivitra.live.roomInfo.RoomInfoPresenter;
 
 /**
- * The broadcast of a room with a push token. Besides the stream it takes the beauty choice of the
- * setup screen, starts the room header (info polled, time on air) once the room is live, and
- * stops the header when the screen goes.
+ * The broadcast of a room with a push token. Besides the stream it starts the room header (info
+ * polled, time on air) once the room is live, and stops the header when the screen goes.
  */
 public class BroadcastPresenterVss extends BroadcastPresenter {
 
@@ -26,10 +25,6 @@ public class BroadcastPresenterVss extends BroadcastPresenter {
         if (roomInfoPresenter == null) {
             roomInfoPresenter = new RoomInfoPresenter(roomInfoFragment);
         }
-    }
-
-    public void changeBeautify(int checkedId) {
-        view.setFilterBeautify(checkedId);
     }
 
     public void cancel() {

@@ -28,8 +28,8 @@ public class AbsProgressBar extends View {
     public AbsProgressBar(Context context) {
         super(context);
         this.context = context;
-        // This constructor skips init, so the colors stay 0 and currentTime null until
-        // updateProgress runs.
+        // Without attributes the colors and the progress take their defaults.
+        init(context, null);
         initPaint();
     }
 
@@ -52,9 +52,8 @@ public class AbsProgressBar extends View {
         progress = a.getInteger(R.styleable.absProgressBar_progress, 0);
         backgroundColor = a.getColor(R.styleable.absProgressBar_pbackgroundColor, 0xFFF4F4F4);
         textColor = a.getColor(R.styleable.absProgressBar_ptextColor, 0xFFFFFFFF);
-        // The styled progress value is passed as total, so progress becomes 0. With total 0, 0 *
-        // 100f / 0 is NaN, which casts to 0.
-        updateProgress(0, progress);
+        // The styled progress is a percent, so it is passed out of a total of 100.
+        updateProgress(progress, 100);
         a.recycle();
     }
 

@@ -26,8 +26,9 @@ public class FloatTextProgressBar extends CustomProgressBar {
     private float barHeight;
 
     public FloatTextProgressBar(Context context) {
-        // This constructor skips initAttrs, so the three colors stay 0.
+        // Without attributes the three colors take their defaults.
         super(context);
+        initAttrs(null);
     }
 
     public FloatTextProgressBar(Context context, AttributeSet attrs) {
