@@ -94,4 +94,20 @@ public class HomeTest {
         footer.getCouponButton.performClick();
         assertEquals("https://coupons.example#/newcouponCore?platform=android", Navigations.lastWebUrl());
     }
+
+    @Test
+    public void refusedRequestsEndWithNoCouponsAndAnAnsweredAccountsLoad() {
+        Wallet.signIn("tb-unknown");
+        CLTBHomeActivity home = Wallet.open("/cltb/home");
+        CLTBHomeFragment wallet = (CLTBHomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.home_container);
+        CltbFooterFeatBindingImpl footer = footer(home);
+        Wallet.until(() -> footer.nonCouponLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, footer.accountContainer.getVisibility());
+        assertEquals(View.GONE, footer.getCouponButton.getVisibility());
+
+        boolean[] answered = {false};
+        wallet.accountModel.getAccounts().observe(wallet, result -> answered[0] = true);
+        Wallet.until(() -> answered[0]);
+        assertEquals("0", footer.tongbaoIntegerText.getText().toString());
+    }
 }

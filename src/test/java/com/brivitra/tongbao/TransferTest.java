@@ -122,6 +122,30 @@ public class TransferTest {
     }
 
     @Test
+    public void aFailedPageEndsTheLoadAndARefreshStartsOver() {
+        Wallet.signIn(Wallet.ALICE);
+        TransferActivity transfer = Wallet.open("/cltb/transfer");
+        Wallet.until(() -> transfer.adapter.getItemCount() == 10);
+        Wallet.signIn("tb-unknown");
+        pullUpAtTheEnd(transfer);
+        Wallet.until(() -> transfer.transferModel.getTransfers().getValue() == null);
+        Wallet.signIn(Wallet.ALICE);
+        pullUpAtTheEnd(transfer);
+        Wallet.settle();
+        assertEquals(1, (int) transfer.transferModel.page.getValue());
+        assertEquals(10, transfer.adapter.getItemCount());
+
+        RecyclerView list = transfer.binding.recyclerView;
+        list.scrollToPosition(0);
+        Wallet.until(() -> !list.canScrollVertically(-1));
+        pull(transfer, 200);
+        Wallet.until(() -> transfer.transferModel.getTransfers().getValue() != null && transfer.adapter.getItemCount() == 10);
+        assertEquals(0, (int) transfer.transferModel.page.getValue());
+        pullUpAtTheEnd(transfer);
+        Wallet.until(() -> transfer.adapter.getItemCount() == 20);
+    }
+
+    @Test
     public void refusedTokenLeavesTheScreenEmpty() {
         Wallet.signIn("tb-unknown");
         TransferActivity transfer = Wallet.open("/cltb/transfer");

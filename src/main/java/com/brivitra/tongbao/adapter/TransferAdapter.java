@@ -23,10 +23,12 @@ public class TransferAdapter extends BaseQuickAdapter<RespTransfer.DataBean, Bas
         ImageView iv_avatar = (ImageView) helper.getView(R.id.iv_avater);
         RequestOptions myOptions = new RequestOptions()
                 .circleCrop();
-        // The avatar is loaded and cropped to a circle only when a URL is present; otherwise Glide
-        // is not called.
+        // The avatar is loaded and cropped to a circle only when a URL is present; otherwise the
+        // view is cleared, so a reused row shows no other user's avatar.
         if (item.getUserHeadPortrait() != null) {
             Glide.with(mContext).load(item.getUserHeadPortrait()).apply(myOptions).into(iv_avatar);
+        } else {
+            Glide.with(mContext).clear(iv_avatar);
         }
         // The title is the account type name, a dash, then the phone number.
         helper.setText(R.id.tv_title, item.getAccountTypeName() + "-" + item.getPhoneNo());

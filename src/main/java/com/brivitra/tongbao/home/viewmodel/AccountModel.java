@@ -67,7 +67,8 @@ public class AccountModel extends AndroidViewModel {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(@NonNull Throwable throwable) throws Exception {
-
+                            // A failed request gives observers a null result, as offline does.
+                            liveData.setValue(null);
                         }
                     });
                     // One subscription is added per reconnect. They stay in the composite until

@@ -90,7 +90,8 @@ public class CouPanModel extends AndroidViewModel {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(@NonNull Throwable throwable) throws Exception {
-
+                            // A failed request gives observers a null result, as offline does.
+                            liveData.setValue(null);
                         }
                     });
 

@@ -57,7 +57,8 @@ public class MiGangModel extends AndroidViewModel {
                                 new Consumer<Throwable>() {
                                     @Override
                                     public void accept(@NonNull Throwable throwable) throws Exception {
-
+                                        // A failed fetch gives observers a null result, as offline does.
+                                        resultData.setValue(null);
                                     }
                                 });
                 // Tracked so onCleared can dispose fetches still pending when the model is

@@ -119,6 +119,11 @@ public class TransferActivity extends BaseActivity {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     binding.refreshLayout.finishRefresh();
+                } else {
+                    // A failed page ends the refresh or load. Pulling up then waits for a refresh,
+                    // which starts again at page 0, so the failed page is not skipped.
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                    binding.refreshLayout.finishRefresh();
                 }
             }
         });

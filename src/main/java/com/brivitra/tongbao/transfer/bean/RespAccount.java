@@ -59,7 +59,7 @@ public class RespAccount implements Serializable {
     public static class XianjinAccountBean extends AccountBean implements Serializable {
     }
 
-    public static class AccountBean {
+    public static class AccountBean implements Serializable {
         public long accountId;
         public String accountName;
         public int accountTypeId;

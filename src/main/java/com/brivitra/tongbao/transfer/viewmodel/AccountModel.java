@@ -63,10 +63,11 @@ public class AccountModel extends AndroidViewModel {
                                                   liveData.setValue(rspUserInfo);
                                               }
                                           }, new Consumer<Throwable>() {
-                                              // An error posts nothing, so observers keep their
-                                              // previous value.
+                                              // An error posts null, as offline does, so observers
+                                              // keep their previous value.
                                               @Override
                                               public void accept(@NonNull Throwable throwable) throws Exception {
+                                                  liveData.setValue(null);
                                               }
                                           }
                                 );

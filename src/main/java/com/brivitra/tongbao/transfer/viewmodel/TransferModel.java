@@ -44,9 +44,10 @@ public class TransferModel extends AndroidViewModel {
                                                                                               }
                                                                                           }
                         , new Consumer<Throwable>() {
-                            // An error posts nothing, so observers see no result for that page.
+                            // An error posts null, so observers learn that the page failed.
                             @Override
                             public void accept(@NonNull Throwable throwable) throws Exception {
+                                liveData.setValue(null);
                             }
                         });
                 disposables.add(disposable);
