@@ -10,6 +10,7 @@ import com.lansaza.rxhttp.RxHttp;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -33,8 +34,8 @@ public class BenefitPresenter extends BasePresenter {
         attachView(key, view);
     }
 
-    protected <T> void request(Observable<T> call, Consumer<T> onAnswer) {
-        call.subscribeOn(Schedulers.io())
+    protected <T> Disposable request(Observable<T> call, Consumer<T> onAnswer) {
+        return call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onAnswer, error -> Log.w(TAG, "request failed: " + error));
     }

@@ -248,6 +248,8 @@ public class FansListActivity extends BaseTBActivity implements CustomerContract
             }
             fansListAdapter.notifyDataSetChanged();
             easylayout.refreshComplete();
+            // A load-more still waiting when this page was asked for gets no answer: it ends here.
+            easylayout.closeLoadView();
         }
     }
 }

@@ -459,6 +459,8 @@ public class ShareProfitActivity extends BaseTBActivity implements ProfitContrac
             }
             shareProfitAdapter.notifyDataSetChanged();
             easylayout.refreshComplete();
+            // A load-more still waiting when this page was asked for gets no answer: it ends here.
+            easylayout.closeLoadView();
         }
     }
 
