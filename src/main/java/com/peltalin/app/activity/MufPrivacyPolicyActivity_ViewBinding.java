@@ -29,9 +29,9 @@ public class MufPrivacyPolicyActivity_ViewBinding implements Unbinder {
   public MufPrivacyPolicyActivity_ViewBinding(MufPrivacyPolicyActivity target, View source) {
     this.target = target;
 
-    target.mMeWebView = Utils.c(source, R.id.muf_webview, "field 'mMeWebView'", MeWebView.class);
-    target.mImageView = Utils.c(source, R.id.muf_back, "field 'mImageView'", ImageView.class);
-    target.mMufTitle = Utils.c(source, R.id.muf_title, "field 'mMufTitle'", TextView.class);
+    target.mMeWebView = Utils.findRequiredViewAsType(source, R.id.muf_webview, "field 'mMeWebView'", MeWebView.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.muf_back, "field 'mImageView'", ImageView.class);
+    target.mMufTitle = Utils.findRequiredViewAsType(source, R.id.muf_title, "field 'mMufTitle'", TextView.class);
   }
 
   @Override
