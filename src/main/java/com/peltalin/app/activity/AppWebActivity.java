@@ -247,7 +247,7 @@ public class AppWebActivity extends BaseActivity implements IWebPageView, TIMCal
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String desc) {
 
     }
 
@@ -569,10 +569,10 @@ public class AppWebActivity extends BaseActivity implements IWebPageView, TIMCal
                     .saveName(System.currentTimeMillis() + ".jpg")
                     .execute(new DownloadProgressCallBack<String>() {
                         @Override
-                        public void update(long l, long l1, boolean b) {
-                            circleProgressBar.setMaxValue((int) l1);
-                            circleProgressBar.setProgress((int) l);
-                            if (b) {
+                        public void update(long bytesRead, long contentLength, boolean done) {
+                            circleProgressBar.setMaxValue((int) contentLength);
+                            circleProgressBar.setProgress((int) bytesRead);
+                            if (done) {
                                 ll_ProgressBar.setVisibility(View.GONE);
                                 circleProgressBar.setProgress(0);
                                 Log.i("lansaza", "end");
@@ -642,12 +642,12 @@ public class AppWebActivity extends BaseActivity implements IWebPageView, TIMCal
                                         .saveName(System.currentTimeMillis() + ".mp4")
                                         .execute(new DownloadProgressCallBack<String>() {
                                             @Override
-                                            public void update(long l, long l1, boolean b) {
-                                                int prog = (int) (l / 100000);
-                                                int maxProg = (int) (l1 / 100000);
+                                            public void update(long bytesRead, long contentLength, boolean done) {
+                                                int prog = (int) (bytesRead / 100000);
+                                                int maxProg = (int) (contentLength / 100000);
                                                 circleProgressBar.setMaxValue(maxProg);
                                                 circleProgressBar.setProgress(prog);
-                                                if (b) {
+                                                if (done) {
                                                     ll_ProgressBar.setVisibility(View.GONE);
                                                     circleProgressBar.setProgress(0);
                                                 }
@@ -762,7 +762,7 @@ public class AppWebActivity extends BaseActivity implements IWebPageView, TIMCal
 
             TIMFriendshipManager.getInstance().setFaceUrl(faceUrl, new TIMCallBack() {
                 @Override
-                public void onError(int i, String s) {
+                public void onError(int code, String desc) {
 
                 }
 
@@ -781,7 +781,7 @@ public class AppWebActivity extends BaseActivity implements IWebPageView, TIMCal
 
             TIMFriendshipManager.getInstance().setNickName(nickName, new TIMCallBack() {
                 @Override
-                public void onError(int i, String s) {
+                public void onError(int code, String desc) {
 
                 }
 
