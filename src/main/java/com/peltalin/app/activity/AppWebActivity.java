@@ -337,18 +337,18 @@ public class AppWebActivity extends BaseActivity implements IWebPageView, TIMCal
     }
 
     public void initStatusLayout() {
-        statusLayoutManager = (new StatusLayoutManager.Builder(this.ll_webview)).setOnStatusChildClickListener(new OnStatusChildClickListener() {
+        statusLayoutManager = new StatusLayoutManager.Builder(ll_webview).setOnStatusChildClickListener(new OnStatusChildClickListener() {
             public void onEmptyChildClick(View view) {
-                AppWebActivity.this.webView.reload();
+                webView.reload();
             }
 
             public void onErrorChildClick(View view) {
-                AppWebActivity.this.statusLayoutManager.showLoadingLayout();
-                AppWebActivity.this.webView.reload();
+                statusLayoutManager.showLoadingLayout();
+                webView.reload();
             }
 
             public void onCustomerChildClick(View view) {
-                AppWebActivity.this.webView.reload();
+                webView.reload();
             }
         }).build();
     }
