@@ -209,7 +209,7 @@ public class ForgetPwdActivity extends BaseTBActivity implements ResetContract.I
      * Nothing happens in the UI when the code request returns.
      */
     @Override
-    public void showVerifyResult(BaseResponse response) {
+    public void showSendCodeResult(BaseResponse response) {
 
     }
 

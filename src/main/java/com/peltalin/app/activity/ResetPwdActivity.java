@@ -107,17 +107,17 @@ public class ResetPwdActivity extends BaseTBActivity implements ResetContract.IR
     }
 
     @Override
-    public void showVerifyResult(BaseResponse user) {
+    public void showSendCodeResult(BaseResponse response) {
 
     }
 
     @Override
-    public void showCodeResult(RespCode user) {
+    public void showCodeResult(RespCode response) {
 
     }
 
     @Override
-    public void showResetResult(BaseResponse user) {
+    public void showResetResult(BaseResponse response) {
         Intent intent = new Intent();
         intent.setClass(this, LoginActivity.class);
         // With CLEAR_TOP, a LoginActivity already in the task is brought forward and the screens

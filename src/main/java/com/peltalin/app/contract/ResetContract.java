@@ -32,7 +32,7 @@ public interface ResetContract {
 
         void showCodeResult(RespCode response);
 
-        void showVerifyResult(BaseResponse response);
+        void showSendCodeResult(BaseResponse response);
 
         void showResetResult(BaseResponse response);
 

@@ -15,7 +15,7 @@ import okhttp3.RequestBody;
 public class ResetModel extends BaseModel {
 
 
-    public void postResetPassword(RequestBody params, Observer<BaseResponse> observer) {
+    public void postSendCode(RequestBody params, Observer<BaseResponse> observer) {
         // Each call builds the Api from the shared RxHttp configuration and lets
         // BaseModel.subscribe drive the request.
         Api ruleApi = RxHttp.createApi(Api.class);
@@ -26,12 +26,12 @@ public class ResetModel extends BaseModel {
      * The observer type must match the Api method's response type, RespCode here, or this will not
      * compile.
      */
-    public void postSendCode(RequestBody params, Observer<RespCode> observer) {
+    public void postVerifyCode(RequestBody params, Observer<RespCode> observer) {
         Api ruleApi = RxHttp.createApi(Api.class);
         subscribe(ruleApi.validMemberResetCode(params), observer);
     }
 
-    public void postVerifyCode(RequestBody params, Observer<BaseResponse> observer) {
+    public void postResetPassword(RequestBody params, Observer<BaseResponse> observer) {
         Api ruleApi = RxHttp.createApi(Api.class);
         subscribe(ruleApi.doMemberReset(params), observer);
     }

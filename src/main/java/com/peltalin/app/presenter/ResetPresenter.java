@@ -25,7 +25,7 @@ public class ResetPresenter extends BasePresenter {
 
     //发送验证码
     public void sendResetCode(RequestBody requestBody) {
-        getModel(presenterId, ResetModel.class).postResetPassword(requestBody, new CommonObserver<BaseResponse>() {
+        getModel(presenterId, ResetModel.class).postSendCode(requestBody, new CommonObserver<BaseResponse>() {
             @Override
             protected void onSuccess(BaseResponse response) {
                 handleResponse(response);
@@ -37,15 +37,15 @@ public class ResetPresenter extends BasePresenter {
             }
 
             protected void handleResponse(BaseResponse response) {
-                // Routed to showVerifyResult of the IRestView registered under presenterId.
-                getView(presenterId, ResetContract.IRestView.class).showVerifyResult(response);
+                // Routed to showSendCodeResult of the IRestView registered under presenterId.
+                getView(presenterId, ResetContract.IRestView.class).showSendCodeResult(response);
             }
         });
     }
 
     //验证重置密码验证码
     public void verifyResetCode(RequestBody requestBody) {
-        getModel(presenterId, ResetModel.class).postSendCode(requestBody, new CommonObserver<RespCode>() {
+        getModel(presenterId, ResetModel.class).postVerifyCode(requestBody, new CommonObserver<RespCode>() {
             @Override
             protected void onSuccess(RespCode response) {
                 handleCode(response);
@@ -64,7 +64,7 @@ public class ResetPresenter extends BasePresenter {
 
     //提交重置
     public void resetPassword(RequestBody requestBody) {
-        getModel(presenterId, ResetModel.class).postVerifyCode(requestBody, new CommonObserver<BaseResponse>() {
+        getModel(presenterId, ResetModel.class).postResetPassword(requestBody, new CommonObserver<BaseResponse>() {
             @Override
             protected void onSuccess(BaseResponse response) {
                 handleResponse(response);
