@@ -415,7 +415,7 @@ public class LoginActivity extends BaseActivity implements UserContract.ILoginVi
     }
 
     @Override
-    public void showLogoutResult(BaseResponse response) {
+    public void showRegisterStepResult(BaseResponse response) {
 
     }
 

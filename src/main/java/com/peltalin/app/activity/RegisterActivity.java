@@ -179,7 +179,7 @@ public class RegisterActivity extends BaseTBActivity implements UserContract.ILo
 
 
     @Override
-    public void showLogoutResult(BaseResponse response) {
+    public void showRegisterStepResult(BaseResponse response) {
 
         Bundle bundle1 = new Bundle();
         // Mobile and code come from the last time registerValidator passed.

@@ -40,7 +40,7 @@ public interface UserContract extends BaseAction {
 
         void showLoginResult(RespLogin response);
 
-        void showLogoutResult(BaseResponse response);
+        void showRegisterStepResult(BaseResponse response);
 
         void showLoginStatus(BaseResponse response);
 

@@ -29,14 +29,14 @@ public class UserModel extends BaseModel {
         subscribe(ruleApi.memberLoginByCode(params), observer);
     }
 
-    //注销用户
-    public void postLogout(RequestBody params, Observer<BaseResponse> observer) {
+    //用户注册
+    public void postRegister(RequestBody params, Observer<BaseResponse> observer) {
         Api ruleApi = RxHttp.createApi(Api.class);
         subscribe(ruleApi.memberRegisterByCode(params), observer);
     }
 
     //用户注册前的检查
-    public void postCheckStatus(RequestBody params, Observer<BaseResponse> observer) {
+    public void postRegisterCode(RequestBody params, Observer<BaseResponse> observer) {
         Api ruleApi = RxHttp.createApi(Api.class);
         subscribe(ruleApi.genMemberRegisterCode(params), observer);
     }

@@ -67,7 +67,7 @@ public class UserPresenter extends BasePresenter {
 
     //注册(第一步)
     public void register(RequestBody params) {
-        getModel(presenterId, UserModel.class).postLogout(params, new CommonObserver<BaseResponse>() {
+        getModel(presenterId, UserModel.class).postRegister(params, new CommonObserver<BaseResponse>() {
             @Override
             protected void onSuccess(BaseResponse response) {
                 handleResponse(response);
@@ -78,14 +78,14 @@ public class UserPresenter extends BasePresenter {
             }
 
             protected void handleResponse(BaseResponse response) {
-                getView(presenterId, UserContract.ILoginView.class).showLogoutResult(response);
+                getView(presenterId, UserContract.ILoginView.class).showRegisterStepResult(response);
             }
         });
     }
 
     //发送注册验证码
     public void registerCode(RequestBody params) {
-        getModel(presenterId, UserModel.class).postCheckStatus(params, new CommonObserver<BaseResponse>() {
+        getModel(presenterId, UserModel.class).postRegisterCode(params, new CommonObserver<BaseResponse>() {
             @Override
             protected void onSuccess(BaseResponse response) {
                 handleResponse(response);
