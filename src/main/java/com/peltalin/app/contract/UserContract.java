@@ -47,7 +47,7 @@ public interface UserContract extends BaseAction {
         /**
          * token is an int here, not a token string; validateToken passes 0.
          */
-        void showLoginError(String errorMsg, int token);
+        void showLoginError(String errorMsg, int code);
     }
 
     interface IMaxLoginView extends BaseView {
@@ -56,27 +56,27 @@ public interface UserContract extends BaseAction {
 
         void showMaxLoginStatus(BaseResponse response);
 
-        void showMaxLoginError(String errorMsg, int token);
+        void showMaxLoginError(String errorMsg, int code);
     }
 
     interface IThreeLoginView extends BaseView {
 
         void showThreeLoginResult(RespLogin response);
 
-        void showThreeLoginError(String errorMsg, int token);
+        void showThreeLoginError(String errorMsg, int code);
     }
 
     interface IFansLoginView extends BaseView {
 
         void showFansLoginResult(RespLogin response);
 
-        void showFansLoginError(String errorMsg, int token);
+        void showFansLoginError(String errorMsg, int code);
     }
 
     interface IValidTokenView extends BaseView {
 
         void showTokenResult(BaseResponse response);
 
-        void showTokenError(String errorMsg, int token);
+        void showTokenError(String errorMsg, int code);
     }
 }

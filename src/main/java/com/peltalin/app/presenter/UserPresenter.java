@@ -171,7 +171,7 @@ public class UserPresenter extends BasePresenter {
             }
 
             protected void handleResponse(BaseResponse response) {
-                // Same callback as checkLoginStatus; the view receives no hint of which request
+                // Same callback as registerCode; the view receives no hint of which request
                 // answered.
                 getView(presenterId, UserContract.ILoginView.class).showLoginStatus(response);
             }
@@ -228,7 +228,7 @@ public class UserPresenter extends BasePresenter {
             // The only failure here passed to the view; errorMsg comes from CommonObserver.
             @Override
             protected void onError(String errorMsg) {
-                // 0 is passed as the token argument; the view gets no other error code.
+                // 0 is passed as the code argument; the view gets no other error code.
                 getView(presenterId, UserContract.IValidTokenView.class).showTokenError(errorMsg, 0);
             }
 
