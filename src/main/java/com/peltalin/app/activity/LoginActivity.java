@@ -279,11 +279,11 @@ public class LoginActivity extends BaseActivity implements UserContract.ILoginVi
         smartLoginValidator.setValidatorListener(new ValidationListener() {
             @Override
             public void onSuccess() {
-                String username = edt_phone.getText().toString();
-                String pwd = edt_code.getText().toString();
+                String phone = edt_phone.getText().toString();
+                String code = edt_code.getText().toString();
                 ReqSmartLogin reqLogin = new ReqSmartLogin();
-                reqLogin.mobile = username;
-                reqLogin.code = pwd;
+                reqLogin.mobile = phone;
+                reqLogin.code = code;
                 Gson gson = new Gson();
                 String reqLoginJson = gson.toJson(reqLogin);
                 RequestBody body = RequestBody.create(MediaType.parse("application/json"), reqLoginJson);
