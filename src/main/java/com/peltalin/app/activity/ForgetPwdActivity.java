@@ -194,11 +194,11 @@ public class ForgetPwdActivity extends BaseTBActivity implements ResetContract.I
 
             case R.id.btn_comfirm_x:
 
-                Bundle bundle1 = new Bundle();
+                Bundle bundle = new Bundle();
                 // The page is opened in the in-app webview, which takes its address from the
                 // "weburl" key.
-                bundle1.putString("weburl", "https://kefu.easemob.com/webim/im.html?configId=YOUR_CONFIG_ID");
-                AppIntent.launchAppWebview(bundle1);
+                bundle.putString("weburl", "https://kefu.easemob.com/webim/im.html?configId=YOUR_CONFIG_ID");
+                AppIntent.launchAppWebview(bundle);
 
 
                 break;

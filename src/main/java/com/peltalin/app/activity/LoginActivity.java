@@ -468,8 +468,8 @@ public class LoginActivity extends BaseActivity implements UserContract.ILoginVi
                 AppIntent.openWebWithContext(bundle, this);
                 finish();
             } else {
-                Intent intent1 = new Intent(this, AppWebActivity.class);
-                startActivity(intent1);
+                Intent intent = new Intent(this, AppWebActivity.class);
+                startActivity(intent);
                 finish();
             }
         } else {

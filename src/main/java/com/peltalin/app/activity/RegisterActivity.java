@@ -181,10 +181,10 @@ public class RegisterActivity extends BaseTBActivity implements UserContract.ILo
     @Override
     public void showRegisterStepResult(BaseResponse response) {
 
-        Bundle bundle1 = new Bundle();
+        Bundle bundle = new Bundle();
         // Mobile and code come from the last time registerValidator passed.
-        bundle1.putString("weburl", "https://me.sample-shop.example/#/perfectmsg?mobile=" + phone+"&code="+code);
-        AppIntent.launchAppWebview(bundle1);
+        bundle.putString("weburl", "https://me.sample-shop.example/#/perfectmsg?mobile=" + phone+"&code="+code);
+        AppIntent.launchAppWebview(bundle);
 
     }
 

@@ -79,8 +79,8 @@ public class ResetPwdActivity extends BaseTBActivity implements ResetContract.IR
                 reqPwd.passwordRepeat = confrimpwd;
                 // Gson leaves null fields out of the JSON by default, so a missing phone or token
                 // is simply absent from the body.
-                String s = new Gson().toJson(reqPwd);
-                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), s);
+                String params = new Gson().toJson(reqPwd);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), params);
                 getPresenter(12002, ResetPresenter.class).resetPassword(requestBody);
 
             }
