@@ -64,8 +64,8 @@ public class MySuperiorAdapter extends BaseQuickAdapter {
         ImageView iv_avatar = (ImageView) helper.getView(R.id.iv_avatar);
         ImageView iv_level = (ImageView) helper.getView(R.id.iv_level);
         RequestOptions options = new RequestOptions()
-                .hV(R.drawable.icon_avatar)
-                .GW();
+                .error(R.drawable.icon_avatar)
+                .circleCrop();
 
         // The head picture is a path joined onto the image host, while the role picture is loaded
         // as given.

@@ -30,8 +30,8 @@ public class PromotionLevelActivity_ViewBinding extends BaseTBActivity_ViewBindi
 
     this.activity = activity;
 
-    activity.recyclerView = Utils.b(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
-    activity.easylayout = Utils.b(source, R.id.easylayout, "field 'easylayout'", EasyRefreshLayout.class);
+    activity.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+    activity.easylayout = Utils.findRequiredViewAsType(source, R.id.easylayout, "field 'easylayout'", EasyRefreshLayout.class);
   }
 
   @Override
