@@ -56,9 +56,9 @@ public class MySuperiorAdapter extends BaseQuickAdapter {
         // Only type 1 gets the superior text. Any other value, including 0, gets the referrer
         // text.
         if (bean.getType() == 1) {
-            superTextView.aU("我的上级");
+            superTextView.setTitleText("我的上级");
         } else {
-            superTextView.aU("我的推荐人");
+            superTextView.setTitleText("我的推荐人");
         }
 
         ImageView iv_avatar = (ImageView) helper.getView(R.id.iv_avatar);

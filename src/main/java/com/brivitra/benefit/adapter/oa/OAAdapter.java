@@ -15,9 +15,9 @@ public class OAAdapter extends BaseMultiItemQuickAdapter<QualifiedItems, BaseVie
      */
     public OAAdapter() {
         super(QualifiedItems.getOAlist());
-        cn(2, R.layout.item_benefit_type1);
-        cn(1, R.layout.item_benefit_type);
-        cn(3, R.layout.item_benefit_type2);
+        addItemType(2, R.layout.item_benefit_type1);
+        addItemType(1, R.layout.item_benefit_type);
+        addItemType(3, R.layout.item_benefit_type2);
     }
 
     @Override
@@ -26,7 +26,7 @@ public class OAAdapter extends BaseMultiItemQuickAdapter<QualifiedItems, BaseVie
     }
 
     protected void convertOaItem(BaseViewHolder helper, QualifiedItems item) {
-        SuperTextView textView = helper.iR(R.id.tv_title);
+        SuperTextView textView = helper.getView(R.id.tv_title);
         // Only type 1 sets an icon. The cases fall through, so every known type ends with the
         // item's name as its title.
         switch (helper.getItemViewType()) {

@@ -20,8 +20,8 @@ public class MyPerformanceTeamAdapter extends BaseMultiItemQuickAdapter<MultiIte
 
     public MyPerformanceTeamAdapter() {
         super(DataServer.getTeamData());
-        cn(TYPE_TITLE, R.layout.item_team_title);
-        cn(TYPE_DETAIL, R.layout.item_team_detail);
+        addItemType(TYPE_TITLE, R.layout.item_team_title);
+        addItemType(TYPE_DETAIL, R.layout.item_team_detail);
     }
 
     @Override
@@ -33,10 +33,10 @@ public class MyPerformanceTeamAdapter extends BaseMultiItemQuickAdapter<MultiIte
     protected void convertTeamItem(final BaseViewHolder helper, MultiItemEntity item) {
         if (helper.getItemViewType() == TYPE_TITLE) {
             // the divider is hidden above the first row
-            helper.iR(R.id.view).setVisibility(helper.getAdapterPosition() == 0 ? View.GONE : View.VISIBLE);
+            helper.getView(R.id.view).setVisibility(helper.getAdapterPosition() == 0 ? View.GONE : View.VISIBLE);
             // Title rows must hold a MySuperiorTitle, or this cast throws.
             final MySuperiorTitle titleItem = (MySuperiorTitle) item;
-            final ImageView imageView = helper.iR(R.id.tv_level);
+            final ImageView imageView = helper.getView(R.id.tv_level);
             imageView.setImageResource(titleItem.isExpanded() ? R.drawable._benefit_icon_expand : R.drawable._benefit_icon_not_expande);
             helper.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -13,8 +13,8 @@ public class ValeBuyRecordAdapter extends BaseMultiItemQuickAdapter<ValeRegistra
      */
     public ValeBuyRecordAdapter() {
         super(ValeRegistrationRecordItems.getItemList());
-        cn(1,R.layout.item_valebuyrecord_type_1);
-        cn(2,R.layout.item_valebuyrecord_type_2);
+        addItemType(1,R.layout.item_valebuyrecord_type_1);
+        addItemType(2,R.layout.item_valebuyrecord_type_2);
     }
 
     @Override
