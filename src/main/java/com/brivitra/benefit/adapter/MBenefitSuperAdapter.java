@@ -57,8 +57,8 @@ public class MBenefitSuperAdapter extends BaseQuickAdapter {
             helper.setText(R.id.tv_super, "我的推荐人");
         }
 
-        ImageView iv_avatar = (ImageView) helper.getView(R.id.iv_avatar);
-        ImageView iv_level = (ImageView) helper.getView(R.id.iv_level);
+        ImageView iv_avatar = helper.getView(R.id.iv_avatar);
+        ImageView iv_level = helper.getView(R.id.iv_level);
         RequestOptions options = new RequestOptions()
                 .error(R.drawable.icon_avatar)
                 .circleCrop();

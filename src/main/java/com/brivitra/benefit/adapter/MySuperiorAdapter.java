@@ -51,7 +51,7 @@ public class MySuperiorAdapter extends BaseQuickAdapter {
     }
 
     protected void bindSuperior(BaseViewHolder helper, final RespSuperior.DataBean bean) {
-        SuperTextView superTextView = (SuperTextView) helper.getView(R.id.tv_level_expand);
+        SuperTextView superTextView = helper.getView(R.id.tv_level_expand);
 
         // Only type 1 gets the superior text. Any other value, including 0, gets the referrer
         // text.
@@ -61,8 +61,8 @@ public class MySuperiorAdapter extends BaseQuickAdapter {
             superTextView.setTitleText("我的推荐人");
         }
 
-        ImageView iv_avatar = (ImageView) helper.getView(R.id.iv_avatar);
-        ImageView iv_level = (ImageView) helper.getView(R.id.iv_level);
+        ImageView iv_avatar = helper.getView(R.id.iv_avatar);
+        ImageView iv_level = helper.getView(R.id.iv_level);
         RequestOptions options = new RequestOptions()
                 .error(R.drawable.icon_avatar)
                 .circleCrop();

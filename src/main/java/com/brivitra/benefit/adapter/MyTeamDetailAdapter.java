@@ -45,7 +45,7 @@ public class MyTeamDetailAdapter extends BaseQuickAdapter {
     @SuppressLint("WrongConstant")
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     protected void bindTeamDetail(BaseViewHolder helper, RespTeamUserInfo.DataBean.ItemsBean bean) {
-        RelativeLayout rl_item = (RelativeLayout) helper.getView(R.id.rl_item);
+        RelativeLayout rl_item = helper.getView(R.id.rl_item);
         String nickName = "";
         nickName = bean.getNickName();
         String realName = "";
@@ -57,7 +57,7 @@ public class MyTeamDetailAdapter extends BaseQuickAdapter {
         // name shown.
         name = ZkldNameUtil.getDisplayName(nickName, realName, noteName);
         helper.setText(R.id.tv_name, name);
-        ImageView iv_avatar = (ImageView) helper.getView(R.id.iv_avatar);
+        ImageView iv_avatar = helper.getView(R.id.iv_avatar);
 
         Glide.with(mContext)
                 .load("http://images.app.example/" + bean.getHeadPicture())

@@ -34,19 +34,19 @@ public class PayRecordAdapter extends BaseMultiItemQuickAdapter {
         // looked up for it. Any other type binds nothing.
         switch (helper.getItemViewType()) {
             case 1:
-                TextView tv_time = (TextView) helper.getView(R.id.tv_time);
-                TextView tv_pay = (TextView) helper.getView(R.id.tv_pay);
-                TextView tv_income = (TextView) helper.getView(R.id.tv_income);
+                TextView tv_time = helper.getView(R.id.tv_time);
+                TextView tv_pay = helper.getView(R.id.tv_pay);
+                TextView tv_income = helper.getView(R.id.tv_income);
                 // For type 1 rows, itemOne must be non-null, since it is read without a check.
                 tv_time.setText(bean.itemOne.time);
                 tv_pay.setText(htmlToSpanned("<font color='#FF999999'>支付：</font>" + bean.itemOne.payMoney));
                 tv_income.setText(htmlToSpanned("<font color='#FF999999'>收入：</font>" + bean.itemOne.incomeMoney));
                 // falls through
             case 2:
-                TextView tv_paystatus = (TextView) helper.getView(R.id.tv_paystatus);
-                TextView tv_paytime = (TextView) helper.getView(R.id.tv_paytime);
-                TextView tv_paynum = (TextView) helper.getView(R.id.tv_paynum);
-                TextView tv_status = (TextView) helper.getView(R.id.tv_status);
+                TextView tv_paystatus = helper.getView(R.id.tv_paystatus);
+                TextView tv_paytime = helper.getView(R.id.tv_paytime);
+                TextView tv_paynum = helper.getView(R.id.tv_paynum);
+                TextView tv_status = helper.getView(R.id.tv_status);
 
                 // When itemTwo is null or its order number is empty, the status views are left
                 // unchanged.

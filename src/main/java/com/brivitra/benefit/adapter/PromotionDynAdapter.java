@@ -31,7 +31,7 @@ public class PromotionDynAdapter extends BulletinAdapter<List<RespGeneralizeList
     // A new view and inner adapter are built on every call. The position indexes mData, so it must
     // be below its size.
     View view = inflateView(R.layout.item_promotiondyn);
-    RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler);
+    RecyclerView recyclerView = view.findViewById(R.id.recycler);
     recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
     recyclerView.setAdapter(new ItemPromotionDynAdapter(mData.get(position)));
     return view;

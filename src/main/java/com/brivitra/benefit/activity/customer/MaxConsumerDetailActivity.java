@@ -127,11 +127,11 @@ public class MaxConsumerDetailActivity extends BaseActivity implements CustomerC
         // The parent supplies layout params. attachToRoot is false because the adapter adds the
         // header itself.
         View view = getLayoutInflater().inflate(R.layout.header_maxcustomerdetail, (ViewGroup) recyclerView.getParent(), false);
-        ImageView iv_back = (ImageView) view.findViewById(R.id.iv_back);
-        tv_uname = (TextView) view.findViewById(R.id.tv_uname);
-        tv_name = (TextView) view.findViewById(R.id.tv_name);
-        iv_avatar = (ImageView) view.findViewById(R.id.iv_avatar);
-        tv_time = (TextView) view.findViewById(R.id.tv_time);
+        ImageView iv_back = view.findViewById(R.id.iv_back);
+        tv_uname = view.findViewById(R.id.tv_uname);
+        tv_name = view.findViewById(R.id.tv_name);
+        iv_avatar = view.findViewById(R.id.iv_avatar);
+        tv_time = view.findViewById(R.id.tv_time);
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

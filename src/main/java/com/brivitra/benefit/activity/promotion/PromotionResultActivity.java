@@ -53,10 +53,10 @@ public class PromotionResultActivity extends BaseTBActivity implements Promotion
             }
         });
 
-        memberCountView = (TextView) findViewById(R.id.tv_member);
-        buyCountView = (TextView) findViewById(R.id.tv_buy);
-        buyLayout = (LinearLayout) findViewById(R.id.ll_buy);
-        memberLayout = (LinearLayout) findViewById(R.id.ll_member);
+        memberCountView = findViewById(R.id.tv_member);
+        buyCountView = findViewById(R.id.tv_buy);
+        buyLayout = findViewById(R.id.ll_buy);
+        memberLayout = findViewById(R.id.ll_member);
         titleBar.getRightTextView().setText("政策解读");
         titleBar.getRightTextView().setOnClickListener(new View.OnClickListener() {
             @Override

@@ -85,7 +85,7 @@ public class SubstitutePayDetailActivity extends BaseRVActivity {
         View footerView = getLayoutInflater().inflate(R.layout.footer_substitutepay_detail, (ViewGroup) recyclerView.getParent(), false);
         // btn_pay in footer_substitutepay_detail must be a Button, or this cast throws
         // ClassCastException.
-        Button button = (Button) footerView.findViewById(R.id.btn_pay);
+        Button button = footerView.findViewById(R.id.btn_pay);
 
         // ignore repeated taps within one second
         Disposable disposable = RxView.clicks(button)
