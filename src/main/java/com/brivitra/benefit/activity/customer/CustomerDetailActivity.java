@@ -200,32 +200,32 @@ public class CustomerDetailActivity extends BaseActivity implements CustomerCont
     }
 
     @Override
-    public void _regDetail(RespRegDetail respFansDetail) {
+    public void _regDetail(RespRegDetail respRegDetail) {
         // If data is null, the header keeps its default contents.
-        if (respFansDetail.getData() != null) {
-            if (!TextUtils.isEmpty(respFansDetail.getData().getHeadPicture())) {
+        if (respRegDetail.getData() != null) {
+            if (!TextUtils.isEmpty(respRegDetail.getData().getHeadPicture())) {
                 RequestOptions options = new RequestOptions().error(R.drawable.icon_avatar).circleCrop();
                 // The head picture is a relative path joined to the media host; a failed load
                 // shows the default avatar, cropped to a circle.
-                Glide.with(this).load("http://media.example/" + respFansDetail.getData().getHeadPicture()).apply(options).into(iv_avatar);
+                Glide.with(this).load("http://media.example/" + respRegDetail.getData().getHeadPicture()).apply(options).into(iv_avatar);
             }
-            if (!TextUtils.isEmpty(respFansDetail.getData().getRolePicture())) {
+            if (!TextUtils.isEmpty(respRegDetail.getData().getRolePicture())) {
                 // The role picture is loaded as the full address it arrives as.
-                Glide.with(this).load(respFansDetail.getData().getRolePicture()).into(iv_level);
+                Glide.with(this).load(respRegDetail.getData().getRolePicture()).into(iv_level);
             }
-            tv_name.setText(ZkldNameUtil.getName(respFansDetail.getData().getNickName(), respFansDetail.getData().getName(), respFansDetail.getData().getRemarkName()));
-            if (!TextUtils.isEmpty(respFansDetail.getData().getRoleName())) {
-                tv_level.setText(respFansDetail.getData().getRoleName());
+            tv_name.setText(ZkldNameUtil.getName(respRegDetail.getData().getNickName(), respRegDetail.getData().getName(), respRegDetail.getData().getRemarkName()));
+            if (!TextUtils.isEmpty(respRegDetail.getData().getRoleName())) {
+                tv_level.setText(respRegDetail.getData().getRoleName());
             }
-            if (!TextUtils.isEmpty(respFansDetail.getData().getPhone())) {
-                tv_phone.setText("手机号：" + respFansDetail.getData().getPhone());
+            if (!TextUtils.isEmpty(respRegDetail.getData().getPhone())) {
+                tv_phone.setText("手机号：" + respRegDetail.getData().getPhone());
                 // The call button gets a listener only when a phone number is present.
                 iv_phone.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_CALL);
-                        Uri data = Uri.parse("tel:" + respFansDetail.getData().getPhone());
+                        Uri data = Uri.parse("tel:" + respRegDetail.getData().getPhone());
                         intent.setData(data);
                         startActivity(intent);
                     }
@@ -233,14 +233,14 @@ public class CustomerDetailActivity extends BaseActivity implements CustomerCont
             }
             // The location text appears only when a province is set; city and area are passed as
             // given.
-            if (!TextUtils.isEmpty(respFansDetail.getData().getProvince())) {
-                tv_time.setText(ZkldNameUtil.getLocationName(null, respFansDetail.getData().getProvince(), respFansDetail.getData().getCity(), respFansDetail.getData().getArea()));
+            if (!TextUtils.isEmpty(respRegDetail.getData().getProvince())) {
+                tv_time.setText(ZkldNameUtil.getLocationName(null, respRegDetail.getData().getProvince(), respRegDetail.getData().getCity(), respRegDetail.getData().getArea()));
 
             }
 
             // Concatenating with "" makes setText take text; an int would be read as a resource
             // id.
-            tv_age.setText(respFansDetail.getData().getAge() + "");
+            tv_age.setText(respRegDetail.getData().getAge() + "");
         }
     }
 }

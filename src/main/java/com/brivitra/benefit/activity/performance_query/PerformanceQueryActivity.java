@@ -256,17 +256,17 @@ public class PerformanceQueryActivity extends BaseActivity implements Performanc
 }
 
     @Override
-    public void _performance(RespPerformance customers) {
+    public void _performance(RespPerformance performance) {
         // The rate is a fraction. Values above 1 are shown as 100% and fill the bar. Otherwise,
         // for example, 0.456 gives a progress of 45, since the cast truncates.
-        if (customers.getData().getCompletionRate() > 1) {
+        if (performance.getData().getCompletionRate() > 1) {
             tv_completion.setText("完成率：100%");
             tv_rate_1.setText("100%");
             pb_sum.setProgress(100);
         } else {
-            tv_completion.setText("完成率：" + ZkldPercentUtil.getPercent(customers.getData().getCompletionRate()));
-            tv_rate_1.setText(ZkldPercentUtil.getPercent(customers.getData().getCompletionRate()));
-            pb_sum.setProgress((int) (customers.getData().getCompletionRate() * 100));
+            tv_completion.setText("完成率：" + ZkldPercentUtil.getPercent(performance.getData().getCompletionRate()));
+            tv_rate_1.setText(ZkldPercentUtil.getPercent(performance.getData().getCompletionRate()));
+            pb_sum.setProgress((int) (performance.getData().getCompletionRate() * 100));
         }
 
         // These labels are set without a value appended.
@@ -275,12 +275,12 @@ public class PerformanceQueryActivity extends BaseActivity implements Performanc
         tv_conversion.setText("转化率：");
         tv_applause.setText("好评率：");
 
-        tv_volume.setText("成交单数：" + customers.getData().getCount());
-        tv_target.setText("目标业绩：" + ZkldMoneyUtil.getMoney(customers.getData().getTargetPer()));
-        tv_sum.setText(ZkldMoneyUtil.getMoney(customers.getData().getTotalPer()));
-        tv_ranking.setText("业绩排行：" + customers.getData().getRanking());
-        tv_freeze.setText(ZkldMoneyUtil.getMoney(customers.getData().getFrozenPer()));
-        tv_unblocked.setText(ZkldMoneyUtil.getMoney(customers.getData().getThawPer()));
+        tv_volume.setText("成交单数：" + performance.getData().getCount());
+        tv_target.setText("目标业绩：" + ZkldMoneyUtil.getMoney(performance.getData().getTargetPer()));
+        tv_sum.setText(ZkldMoneyUtil.getMoney(performance.getData().getTotalPer()));
+        tv_ranking.setText("业绩排行：" + performance.getData().getRanking());
+        tv_freeze.setText(ZkldMoneyUtil.getMoney(performance.getData().getFrozenPer()));
+        tv_unblocked.setText(ZkldMoneyUtil.getMoney(performance.getData().getThawPer()));
 
         // Puts the divider on a software layer, which turns off hardware-accelerated drawing for
         // that view.

@@ -110,13 +110,13 @@ public class LevelHisActivity extends BaseRVActivity implements LevelChangeContr
     }
 
     @Override
-    public void showMemberChangeInfo(RespChangeInfo updelegate) {
+    public void showMemberChangeInfo(RespChangeInfo changeInfo) {
 
 
         // Each response replaces the list contents instead of appending to them.
         levelHisItems.clear();
-        if (updelegate.getData().size()>0){
-            levelHisItems.addAll(updelegate.getData());
+        if (changeInfo.getData().size()>0){
+            levelHisItems.addAll(changeInfo.getData());
         }
 
 
@@ -126,12 +126,12 @@ public class LevelHisActivity extends BaseRVActivity implements LevelChangeContr
     }
 
     @Override
-    public void showUpdelegateChangeInfo(RespChangeInfo updelegate) {
+    public void showUpdelegateChangeInfo(RespChangeInfo changeInfo) {
 
 
         levelHisItems.clear();
-        if (updelegate.getData().size()>0){
-            levelHisItems.addAll(updelegate.getData());
+        if (changeInfo.getData().size()>0){
+            levelHisItems.addAll(changeInfo.getData());
         }
 
 

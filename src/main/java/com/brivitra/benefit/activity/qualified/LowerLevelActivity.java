@@ -73,14 +73,14 @@ public class LowerLevelActivity extends BaseRVActivity implements LevelChangeCon
     }
 
     @Override
-    public void showDownInfo(RespDownInfo updelegate) {
+    public void showDownInfo(RespDownInfo downInfo) {
         // A null or empty response shows the empty layout and adds nothing.
-        if (updelegate.getData()==null||updelegate.getData().size()==0){
+        if (downInfo.getData()==null||downInfo.getData().size()==0){
             statusLayoutManager.showEmptyLayout();
             return;
         }
         // New items are appended to whatever the list already holds.
-        lowerLevelItems.addAll(updelegate.getData());
+        lowerLevelItems.addAll(downInfo.getData());
         lowerLevelAdapter.notifyDataSetChanged();
         statusLayoutManager.showSuccessLayout();
     }

@@ -68,16 +68,16 @@ public class MyLevelActivity extends BaseRVActivity implements LevelChangeContra
     }
 
     @Override
-    public void showLevelChange(RespLevelChange updelegate) {
+    public void showLevelChange(RespLevelChange levelChange) {
               // The list is cleared on every response, so a new result never mixes with the old
               // one.
               myLevelItems.clear();
-        if (updelegate.getData()==null||updelegate.getData().size()==0){
+        if (levelChange.getData()==null||levelChange.getData().size()==0){
             myLevelAdapter.notifyDataSetChanged();
             return;
         }
 
-        myLevelItems.addAll(updelegate.getData());
+        myLevelItems.addAll(levelChange.getData());
         myLevelAdapter.notifyDataSetChanged();
     }
 

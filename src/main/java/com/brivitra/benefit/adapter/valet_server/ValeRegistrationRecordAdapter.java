@@ -60,18 +60,18 @@ public class ValeRegistrationRecordAdapter extends BaseQuickAdapter<RespRegRecor
      * The argument is epoch milliseconds, formatted in the default time zone. For example, 0 gives
      * "1970-01" in UTC. A new formatter is made per call, so no formatter state is shared.
      */
-    public static String formatMonth(long pattern) {
+    public static String formatMonth(long millis) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM");
-        Date date = new Date(pattern);
+        Date date = new Date(millis);
         return formatter.format(date);
     }
     /**
      * This works the same as formatMonth but down to the day. For example, 0 gives "1970-01-01" in
      * UTC.
      */
-    public static String formatDay(long pattern) {
+    public static String formatDay(long millis) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-        Date date = new Date(pattern);
+        Date date = new Date(millis);
         return formatter.format(date);
     }
 }
