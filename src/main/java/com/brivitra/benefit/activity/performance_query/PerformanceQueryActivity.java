@@ -42,7 +42,7 @@ public class PerformanceQueryActivity extends BaseActivity implements Performanc
     @BindView(R.id.zkld2)
     ZkldSpinner zkld_2;
     @BindView(R.id.tv_rate)
-    TextView tv_rate_1;
+    TextView tv_rate;
     @BindView(R.id.ll_tab)
     TabLayout mTabLayout;
     @BindView(R.id.tv_freeze)
@@ -261,11 +261,11 @@ public class PerformanceQueryActivity extends BaseActivity implements Performanc
         // for example, 0.456 gives a progress of 45, since the cast truncates.
         if (performance.getData().getCompletionRate() > 1) {
             tv_completion.setText("完成率：100%");
-            tv_rate_1.setText("100%");
+            tv_rate.setText("100%");
             pb_sum.setProgress(100);
         } else {
             tv_completion.setText("完成率：" + ZkldPercentUtil.getPercent(performance.getData().getCompletionRate()));
-            tv_rate_1.setText(ZkldPercentUtil.getPercent(performance.getData().getCompletionRate()));
+            tv_rate.setText(ZkldPercentUtil.getPercent(performance.getData().getCompletionRate()));
             pb_sum.setProgress((int) (performance.getData().getCompletionRate() * 100));
         }
 

@@ -183,7 +183,7 @@ public class ShareProfitActivity extends BaseTBActivity implements ProfitContrac
 
         // The highlight and radio selection return to the first option, which the request above
         // already asked for.
-        setbBalancesStyle(R.id.balances_type1);
+        setBalancesStyle(R.id.balances_type1);
 
         setRbColor(R.id.rb_type1);
         // RadioGroup.check only fires the change listener when the checked id actually changes. If
@@ -285,7 +285,7 @@ public class ShareProfitActivity extends BaseTBActivity implements ProfitContrac
                         // sumTime 0/1/2 selects 全部, 计算中 or 账户流水, matching the field comment.
                         sumTime = 0;
                         getPresenter(1003, ProfitPresenter.class)._profit(status, sumTime, timeType, startTime, endTime, page, pageSize);
-                        setbBalancesStyle(R.id.balances_type1);
+                        setBalancesStyle(R.id.balances_type1);
                     }
 
                     @Override
@@ -310,7 +310,7 @@ public class ShareProfitActivity extends BaseTBActivity implements ProfitContrac
                         page = 1;
                         sumTime = 1;
                         getPresenter(1003, ProfitPresenter.class)._profit(status, sumTime, timeType, startTime, endTime, page, pageSize);
-                        setbBalancesStyle(R.id.balances_type2);
+                        setBalancesStyle(R.id.balances_type2);
                     }
 
                     @Override
@@ -338,7 +338,7 @@ public class ShareProfitActivity extends BaseTBActivity implements ProfitContrac
                         page = 1;
                         sumTime = 2;
                         getPresenter(1003, ProfitPresenter.class)._profit(status, sumTime, timeType, startTime, endTime, page, pageSize);
-                        setbBalancesStyle(R.id.balances_type3);
+                        setBalancesStyle(R.id.balances_type3);
                     }
 
                     @Override
@@ -403,32 +403,32 @@ public class ShareProfitActivity extends BaseTBActivity implements ProfitContrac
     /**
      * All radio labels are greyed first, then only the checked one is turned white.
      */
-    private void setRbColor(int cheackedId) {
+    private void setRbColor(int checkedId) {
         for (int i = 0; i < rb_list.size(); i++) {
             RadioButton rb = view.findViewById(rb_list.get(i));
             rb.setTextColor(getResources().getColor(R.color.color_FF999999));
             // rb_list holds Integer, and comparing it with an int unboxes it, so this compares ids
             // by value.
-            if (rb_list.get(i) == cheackedId) {
+            if (rb_list.get(i) == checkedId) {
                 rb.setTextColor(getResources().getColor(R.color.color_FFFFFFFF));
             }
         }
     }
 
     //设置合计Tpye方式
-    private void setbBalancesStyle(int checkedId) {
+    private void setBalancesStyle(int checkedId) {
         for (int i = 0; i < balances_list.size(); i++) {
-            LinearLayout rb = view.findViewById(balances_list.get(i));
-            rb.setBackgroundResource(R.drawable.benefit_bg_share_profit_item);
+            LinearLayout block = view.findViewById(balances_list.get(i));
+            block.setBackgroundResource(R.drawable.benefit_bg_share_profit_item);
             // Each balance block has its own highlighted background; all three are first reset to
             // the plain one.
             if (balances_list.get(i) == checkedId) {
                 if (checkedId == R.id.balances_type1) {
-                    rb.setBackgroundResource(R.drawable.benefit_bg_share_profit_item_p);
+                    block.setBackgroundResource(R.drawable.benefit_bg_share_profit_item_p);
                 } else if (checkedId == R.id.balances_type2) {
-                    rb.setBackgroundResource(R.drawable.benefit_bg_share_profit_item_2_p);
+                    block.setBackgroundResource(R.drawable.benefit_bg_share_profit_item_2_p);
                 } else if (checkedId == R.id.balances_type3) {
-                    rb.setBackgroundResource(R.drawable.benefit_bg_share_profit_item_3_p);
+                    block.setBackgroundResource(R.drawable.benefit_bg_share_profit_item_3_p);
                 }
             }
         }

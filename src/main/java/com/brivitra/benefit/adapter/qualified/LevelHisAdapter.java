@@ -34,13 +34,13 @@ public class LevelHisAdapter extends  BaseQuickAdapter<RespChangeInfo.DataBean,B
         // The icon, line, avatar and content are reset on every bind, so a recycled row never
         // keeps an earlier state.
         ImageView iv_avatar = helper.getView(R.id.iv_avatar);
-        LinearLayout iv_content = helper.getView(R.id.ll_content);
+        LinearLayout ll_content = helper.getView(R.id.ll_content);
         ImageView iv_icon = helper.getView(R.id.iv_icon);
         iv_icon.setImageResource(R.drawable._benefit_icon_curr);
         View lineview = helper.getView(R.id.line);
         lineview.setVisibility(View.VISIBLE);
         iv_avatar.setVisibility(View.VISIBLE);
-        iv_content.setVisibility(View.VISIBLE);
+        ll_content.setVisibility(View.VISIBLE);
         RequestOptions options = new RequestOptions()
                 .error(R.drawable.icon_avatar)
                 .circleCrop();
