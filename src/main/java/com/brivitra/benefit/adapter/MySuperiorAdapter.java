@@ -186,11 +186,9 @@ public class MySuperiorAdapter extends BaseQuickAdapter {
             helper.setText(R.id.tv_level, bean.getMemberRoleName());
         }
 
-        String address = "";
-        address = ZkldNameUtil.formatAddress(address, bean.getProvince(), bean.getCity(), bean.getArea());
+        String address = ZkldNameUtil.formatAddress("", bean.getProvince(), bean.getCity(), bean.getArea());
         helper.setText(R.id.tv_time, address);
-        String name = "";
-        name = ZkldNameUtil.getDisplayName(bean.getNickName(), bean.getUserName(), name);
+        String name = ZkldNameUtil.getDisplayName(bean.getNickName(), bean.getUserName(), "");
         // tv_phone gets the formatted time and tv_time gets the address. Appending "" turns the
         // age into text before setText.
         helper.setText(R.id.tv_name, name)

@@ -3,7 +3,6 @@ package com.brivitra.benefit.adapter;
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import android.support.annotation.RequiresApi;
 
@@ -45,17 +44,9 @@ public class MyTeamDetailAdapter extends BaseQuickAdapter {
     @SuppressLint("WrongConstant")
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     protected void bindTeamDetail(BaseViewHolder helper, RespTeamUserInfo.DataBean.ItemsBean bean) {
-        RelativeLayout rl_item = helper.getView(R.id.rl_item);
-        String nickName = "";
-        nickName = bean.getNickName();
-        String realName = "";
-        realName = bean.getName();
-        String noteName = "";
-        noteName = bean.getRemarkName();
-        String name = "";
         // Nickname, real name and remark name all go to getDisplayName, which alone decides the
         // name shown.
-        name = ZkldNameUtil.getDisplayName(nickName, realName, noteName);
+        String name = ZkldNameUtil.getDisplayName(bean.getNickName(), bean.getName(), bean.getRemarkName());
         helper.setText(R.id.tv_name, name);
         ImageView iv_avatar = helper.getView(R.id.iv_avatar);
 
