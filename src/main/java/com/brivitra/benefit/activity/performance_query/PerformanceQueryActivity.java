@@ -117,7 +117,7 @@ public class PerformanceQueryActivity extends BaseActivity implements Performanc
         // Initial load asks for yearly data with a year of 2018, before any spinner selection is
         // made.
         getPresenter(1012, PerformancerPresenter.class)
-                ._performance(type, 2018);
+                ._performance(type, Year.FIRST);
 
         List<Double> data = new ArrayList<>();
         List<String> monthList = new ArrayList<>();

@@ -9,7 +9,7 @@ import java.util.Calendar;
 public final class Year {
 
     /** The first year with performance: the screen's first request asks for it. */
-    private static final int FIRST = 2018;
+    public static final int FIRST = 2018;
 
     public final int time;
 
