@@ -57,11 +57,11 @@ public class MBenefitSuperAdapter extends BaseQuickAdapter {
             helper.setText(R.id.tv_super, "我的推荐人");
         }
 
-        ImageView iv_avatar = (ImageView) helper.getView(R.id.iv_avatar);
-        ImageView iv_level = (ImageView) helper.getView(R.id.iv_level);
+        ImageView iv_avatar = helper.getView(R.id.iv_avatar);
+        ImageView iv_level = helper.getView(R.id.iv_level);
         RequestOptions options = new RequestOptions()
-                .hV(R.drawable.icon_avatar)
-                .GW();
+                .error(R.drawable.icon_avatar)
+                .circleCrop();
 
         // The head picture is a path joined onto the image host, while the role picture is loaded
         // as given.
@@ -178,11 +178,9 @@ public class MBenefitSuperAdapter extends BaseQuickAdapter {
             helper.setText(R.id.tv_level, bean.getMemberRoleName());
         }
 
-        String address = "";
-        address = ZkldNameUtil.formatAddress(address, bean.getProvince(), bean.getCity(), bean.getArea());
+        String address = ZkldNameUtil.formatAddress("", bean.getProvince(), bean.getCity(), bean.getArea());
         helper.setText(R.id.tv_time, address);
-        String name = "";
-        name = ZkldNameUtil.getDisplayName(bean.getNickName(), bean.getUserName(), name);
+        String name = ZkldNameUtil.getDisplayName(bean.getNickName(), bean.getUserName(), "");
         // tv_phone gets the formatted time and tv_time gets the address. Appending "" turns the
         // age into text before it reaches setText.
         helper.setText(R.id.tv_name, name)
