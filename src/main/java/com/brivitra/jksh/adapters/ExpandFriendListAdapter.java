@@ -24,7 +24,7 @@ public class ExpandFriendListAdapter  extends BaseExpandableListAdapter {
     private List<allLevel.DataBean> levels;
     private boolean selectMode;
     //图片加载选项
-    private RequestOptions options = new RequestOptions().hV(R.drawable.icon_avatar);
+    private RequestOptions options = new RequestOptions().placeholder(R.drawable.icon_avatar);
 
     /**
      * levels is held by reference. Each DataBean needs a non-null member list, because counts,

@@ -29,7 +29,7 @@ public class FriendManageMessageAdapter extends ArrayAdapter<FriendFuture> {
     private int resourceId;
     private ViewHolder viewHolder;
     private View view;
-    private RequestOptions options = new RequestOptions().hV(R.drawable.icon_avatar);
+    private RequestOptions options = new RequestOptions().placeholder(R.drawable.icon_avatar);
 
     public FriendManageMessageAdapter(Context context, int textViewResourceId, List<FriendFuture> objects) {
         super(context, textViewResourceId, objects);

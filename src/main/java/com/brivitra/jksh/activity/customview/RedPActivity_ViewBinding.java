@@ -24,7 +24,7 @@ public class RedPActivity_ViewBinding implements Unbinder {
     public RedPActivity_ViewBinding(RedPActivity target, View source) {
         this.target = target;
 
-        target.recycler = Utils.b(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
     }
 
     @CallSuper
