@@ -19,15 +19,13 @@ public class FriendsPresenter extends BasePresenter {
         addModel(presenterId, new FriendModel());
     }
     public void loadAllLevel(String secret, String client) {
-        getModel(mRequestId, FriendModel.class).loadAllLevel(secret, client, new CommonObserver() {
+        getModel(mRequestId, FriendModel.class).loadAllLevel(secret, client, new CommonObserver<allLevel>() {
             @Override
             protected void onError(String errorMsg) {}
 
             @Override
-            protected void onSuccess(Object response) {
-                // The cast assumes loadAllLevel delivers an allLevel; any other type throws
-                // ClassCastException here.
-                handleAllLevel((allLevel) response);
+            protected void onSuccess(allLevel response) {
+                handleAllLevel(response);
             }
 
             protected void handleAllLevel(allLevel allLevel){
@@ -38,13 +36,13 @@ public class FriendsPresenter extends BasePresenter {
         });
     }
     public void importFriends(RequestBody requestParams) {
-        getModel(mRequestId, FriendModel.class).importFriends(requestParams, new CommonObserver() {
+        getModel(mRequestId, FriendModel.class).importFriends(requestParams, new CommonObserver<BaseResponse>() {
             @Override
             protected void onError(String errorMsg) {}
 
             @Override
-            protected void onSuccess(Object response) {
-                handleResponse((BaseResponse) response);
+            protected void onSuccess(BaseResponse response) {
+                handleResponse(response);
             }
 
             protected void handleResponse(BaseResponse resp){
@@ -55,13 +53,13 @@ public class FriendsPresenter extends BasePresenter {
     public void deleteFriends(RequestBody requestParams) {
         // Deleting uses the model's defriend request, and the result goes to
         // FriendContract.IDefriends.
-        getModel(mRequestId, FriendModel.class).defriend(requestParams, new CommonObserver() {
+        getModel(mRequestId, FriendModel.class).defriend(requestParams, new CommonObserver<BaseResponse>() {
             @Override
             protected void onError(String errorMsg) {}
 
             @Override
-            protected void onSuccess(Object response) {
-                handleResponse((BaseResponse) response);
+            protected void onSuccess(BaseResponse response) {
+                handleResponse(response);
             }
 
             protected void handleResponse(BaseResponse resp){

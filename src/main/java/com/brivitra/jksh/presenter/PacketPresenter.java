@@ -32,12 +32,10 @@ public class PacketPresenter extends BasePresenter {
     }
 
     public void sendPacket(RequestBody body) {
-        getModel(mRequestId, PacketModel.class).sendPacket(body, new CommonObserver() {
+        getModel(mRequestId, PacketModel.class).sendPacket(body, new CommonObserver<Packet>() {
             @Override
-            protected void onSuccess(Object obj) {
-                // The cast ties this observer to PacketModel.sendPacket. Any other result type
-                // throws ClassCastException here.
-                handlePacket((Packet) obj);
+            protected void onSuccess(Packet packet) {
+                handlePacket(packet);
             }
 
             protected void handlePacket(Packet packet) {
@@ -54,10 +52,10 @@ public class PacketPresenter extends BasePresenter {
     }
 
     public void openPacket(RequestBody body) {
-        getModel(mRequestId, PacketModel.class).openPacket(body, new CommonObserver() {
+        getModel(mRequestId, PacketModel.class).openPacket(body, new CommonObserver<OpenPacket>() {
             @Override
-            protected void onSuccess(Object obj) {
-                handleOpenPacket((OpenPacket) obj);
+            protected void onSuccess(OpenPacket packet) {
+                handleOpenPacket(packet);
             }
 
             protected void handleOpenPacket(OpenPacket packet) {
@@ -152,10 +150,10 @@ public class PacketPresenter extends BasePresenter {
      * on IGetPacket.
      */
     public void getPacket(long packetId, long userId, int page) {
-        getModel(mRequestId, PacketModel.class).getPackets(packetId, userId, page, new CommonObserver() {
+        getModel(mRequestId, PacketModel.class).getPackets(packetId, userId, page, new CommonObserver<Packets>() {
             @Override
-            protected void onSuccess(Object obj) {
-                handlePackets((Packets) obj);
+            protected void onSuccess(Packets packets) {
+                handlePackets(packets);
             }
 
             protected void handlePackets(Packets packets) {
@@ -174,10 +172,10 @@ public class PacketPresenter extends BasePresenter {
      */
     public void isReceived(long packetId) {
 
-        getModel(mRequestId, PacketModel.class).isReceived(packetId, new CommonObserver() {
+        getModel(mRequestId, PacketModel.class).isReceived(packetId, new CommonObserver<ReceivedRedP>() {
             @Override
-            protected void onSuccess(Object obj) {
-                handleReceived((ReceivedRedP) obj);
+            protected void onSuccess(ReceivedRedP packet) {
+                handleReceived(packet);
             }
 
             protected void handleReceived(ReceivedRedP packet) {

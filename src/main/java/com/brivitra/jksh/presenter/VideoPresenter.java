@@ -23,14 +23,13 @@ public class VideoPresenter extends BasePresenter {
     }
 
     /**
-     * The result must be a Sign or the cast throws. Errors are ignored, so IGetsign gets no
-     * callback on failure.
+     * Errors are ignored, so IGetsign gets no callback on failure.
      */
     public void getSign() {
-        getModel(mRequestId, VideoModel.class).getSign(new CommonObserver() {
+        getModel(mRequestId, VideoModel.class).getSign(new CommonObserver<Sign>() {
             @Override
-            protected void onSuccess(Object obj) {
-                handleSign((Sign) obj);
+            protected void onSuccess(Sign sign) {
+                handleSign(sign);
             }
 
             protected void handleSign(Sign sign) {
@@ -45,13 +44,13 @@ public class VideoPresenter extends BasePresenter {
     }
 
     /**
-     * The result must be an UploadVideo or the cast throws. On error IUploadvideo is not notified.
+     * On error IUploadvideo is not notified.
      */
     public void uploadVideo(RequestBody body) {
-        getModel(mRequestId, VideoModel.class).uploadVideo(body, new CommonObserver() {
+        getModel(mRequestId, VideoModel.class).uploadVideo(body, new CommonObserver<UploadVideo>() {
             @Override
-            protected void onSuccess(Object obj) {
-                handleUploadVideo((UploadVideo) obj);
+            protected void onSuccess(UploadVideo uploadVideo) {
+                handleUploadVideo(uploadVideo);
             }
 
             protected void handleUploadVideo(UploadVideo uploadVideo) {
