@@ -21,7 +21,6 @@ import com.tencent.TIMFriendshipManager;
 import com.tencent.TIMUserProfile;
 import com.tencent.TIMValueCallBack;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -173,12 +172,9 @@ public class ChatAdapter extends ArrayAdapter<Message> {
                 onProfile(result);
             }
 
-            // Wrapping in a singleton list and reading index 0 yields result itself. Only its face
-            // URL is kept, and the rows are bound again to show it.
+            // Only the face URL is kept, and the rows are bound again to show it.
             private void onProfile(TIMUserProfile result) {
-                List<TIMUserProfile> profile = Collections.singletonList(result);
-                final TIMUserProfile profiles = profile.get(0);
-                selfAvatarUrl = profiles.getFaceUrl();
+                selfAvatarUrl = result.getFaceUrl();
                 notifyDataSetChanged();
             }
         });

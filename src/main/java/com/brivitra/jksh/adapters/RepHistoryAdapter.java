@@ -19,16 +19,15 @@ import java.util.List;
  * Lists who received a red packet, with amount, nickname, time, a tag for the lucky one, and
  * avatar.
  */
-public class RepHistoryAdapter extends BaseQuickAdapter {
+public class RepHistoryAdapter extends BaseQuickAdapter<Packets.DataBean.ReceivedDtosBean, BaseViewHolder> {
 
   RequestOptions options = new RequestOptions().centerCrop().placeholder(R.drawable.icon_avatar);
 
-  @Override protected void convert(BaseViewHolder helper, Object item) {
-    // Every item must be a ReceivedDtosBean, or the cast fails.
-    bindReceivedBean(helper, (Packets.DataBean.ReceivedDtosBean) item);
+  @Override protected void convert(BaseViewHolder helper, Packets.DataBean.ReceivedDtosBean item) {
+    bindReceivedBean(helper, item);
   }
 
-  public RepHistoryAdapter(@Nullable List data) {
+  public RepHistoryAdapter(@Nullable List<Packets.DataBean.ReceivedDtosBean> data) {
     super(R.layout.item_redp, data);
   }
 
