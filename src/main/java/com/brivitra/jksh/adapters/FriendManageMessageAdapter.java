@@ -69,8 +69,8 @@ public class FriendManageMessageAdapter extends ArrayAdapter<FriendFuture> {
                     public void onClick(View v) {
                         FriendshipManagerPresenter.acceptFriendRequest(friendFuture.getIdentify(), new TIMValueCallBack<TIMFriendResult>() {
                             @Override
-                            public void onError(int i, String s) {
-                                Toast.makeText(getContext(), s, Toast.LENGTH_SHORT).show();
+                            public void onError(int code, String desc) {
+                                Toast.makeText(getContext(), desc, Toast.LENGTH_SHORT).show();
                             }
 
                             @Override

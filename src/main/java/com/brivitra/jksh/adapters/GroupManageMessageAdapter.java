@@ -110,11 +110,11 @@ public class GroupManageMessageAdapter extends ArrayAdapter<GroupFuture> {
 
                         pendencyItem.accept(null, new TIMCallBack() {
                             @Override
-                            public void onError(int i, String s) {
+                            public void onError(int code, String desc) {
                                 // Only error code 10013 shows a toast. Any other failure leaves
                                 // the row unhandled with no message.
-                                if (i == 10013) {
-                                    Toast.makeText(GroupManageMessageAdapter.this.getContext(), GroupManageMessageAdapter.this.getContext().getString(R.string.group_member_already), Toast.LENGTH_SHORT).show();
+                                if (code == 10013) {
+                                    Toast.makeText(getContext(), getContext().getString(R.string.group_member_already), Toast.LENGTH_SHORT).show();
                                 }
                             }
 
@@ -123,7 +123,7 @@ public class GroupManageMessageAdapter extends ArrayAdapter<GroupFuture> {
                                 // Marks the item handled locally and redraws, so the row switches
                                 // to the agreed label and loses its listener without a reload.
                                 getItem(position).setType(TIMGroupPendencyHandledStatus.HANDLED_BY_SELF);
-                                GroupManageMessageAdapter.this.notifyDataSetChanged();
+                                notifyDataSetChanged();
                             }
                         });
                     }

@@ -149,8 +149,8 @@ public class VoiceMessage extends Message {
     private void playAudio(final AnimationDrawable animationDrawable) {
         ((TIMSoundElem) message.getElement(0)).getSound(new TIMValueCallBack<byte[]>() {
             @Override
-            public void onError(int i, String s) {
-                Log.e(TAG, "get sound error: " + s);
+            public void onError(int code, String desc) {
+                Log.e(TAG, "get sound error: " + desc);
             }
 
             @Override
