@@ -14,8 +14,8 @@ import com.lansaza.mvp.view.BaseView;
 public interface PacketContract {
 
     /**
-     * Codes run from 5003 to 5011, not in declaration order. RedPFragment hard-codes 5010 for
-     * ACTION_IS_RECEIVED, so changing this value breaks that match.
+     * Codes run from 5003 to 5011, not in declaration order. SendRedPActivity writes its codes as
+     * numbers, so changing a value breaks that match.
      */
     interface PacketAction {
         int ACTION_OPEN_PACKET = 5004;

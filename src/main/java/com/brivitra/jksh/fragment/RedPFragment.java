@@ -12,6 +12,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.brivitra.jksh.R;
 import com.brivitra.jksh.activity.customview.RedPActivity;
 import com.brivitra.jksh.contract.PacketContract;
+import com.brivitra.jksh.contract.PacketContract.PacketAction;
 import com.brivitra.jksh.model.ReceivedRedP;
 import com.brivitra.jksh.model.RedPacket;
 import com.brivitra.jksh.presenter.PacketPresenter;
@@ -40,11 +41,9 @@ public class RedPFragment extends BaseCenterDialog implements PacketContract.IIs
         Bundle bundle = getArguments();
         if (bundle != null) {
             redPacket = (RedPacket) bundle.getSerializable(REDP_KEY);
-            // Same value as PacketContract.PacketAction.ACTION_IS_RECEIVED. The presenter is
-            // registered and looked up under this key.
-            final int IS_RECEIVED = 5010;
-            addPresenter(IS_RECEIVED, new PacketPresenter(getActivity(), IS_RECEIVED)).attachView(IS_RECEIVED, RedPFragment.this);
-            getPresenter(IS_RECEIVED, PacketPresenter.class).isReceived(redPacket.getId());
+            // The presenter is registered and looked up under this key.
+            addPresenter(PacketAction.ACTION_IS_RECEIVED, new PacketPresenter(getActivity(), PacketAction.ACTION_IS_RECEIVED)).attachView(PacketAction.ACTION_IS_RECEIVED, this);
+            getPresenter(PacketAction.ACTION_IS_RECEIVED, PacketPresenter.class).isReceived(redPacket.getId());
         }
     }
 

@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.brivitra.jksh.R;
 import com.brivitra.jksh.adapters.RepHistoryAdapter;
 import com.brivitra.jksh.contract.PacketContract;
+import com.brivitra.jksh.contract.PacketContract.PacketAction;
 import com.brivitra.jksh.model.OpenPacket;
 import com.brivitra.jksh.model.Packets;
 import com.brivitra.jksh.model.RedPacket;
@@ -80,8 +81,8 @@ public class RedPActivity extends BaseActivity implements PacketContract.IGetPac
 
         recycler.setAdapter(adapter);
 
-        addPresenter(5004, new PacketPresenter(this, 5004)).attachView(5004,this);
-        addPresenter(5009, new PacketPresenter(this, 5009)).attachView(5009,this);
+        addPresenter(PacketAction.ACTION_OPEN_PACKET, new PacketPresenter(this, PacketAction.ACTION_OPEN_PACKET)).attachView(PacketAction.ACTION_OPEN_PACKET,this);
+        addPresenter(PacketAction.ACTION_GET_PACKETS, new PacketPresenter(this, PacketAction.ACTION_GET_PACKETS)).attachView(PacketAction.ACTION_GET_PACKETS,this);
 
         RepOpen repOpen = new RepOpen();
 
@@ -96,9 +97,9 @@ public class RedPActivity extends BaseActivity implements PacketContract.IGetPac
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),json);
 
-        getPresenter(5004, PacketPresenter.class).openPacket(body);
+        getPresenter(PacketAction.ACTION_OPEN_PACKET, PacketPresenter.class).openPacket(body);
 
-        getPresenter(5009, PacketPresenter.class).getPacket(redPacket.getGroupId(), redPacket.getId(), 1);
+        getPresenter(PacketAction.ACTION_GET_PACKETS, PacketPresenter.class).getPacket(redPacket.getGroupId(), redPacket.getId(), 1);
 
     }
 
