@@ -91,7 +91,7 @@ public class FriendshipInfo implements Observer {
     }
 
     /** The friend's face URL, null for one who is no friend. */
-    public String getProfileA(String identify) {
+    public String getProfileAvatar(String identify) {
         TIMUserProfile profile = friends.get(identify);
         return profile == null ? null : profile.getFaceUrl();
     }

@@ -57,8 +57,8 @@ public class NomalConversation extends Conversation {
                 avatar = GroupInfo.getInstance().getGroupAvater(identify);
             }
         } else {
-            if (!TextUtils.isEmpty(FriendshipInfo.getInstance().getProfileA(identify))) {
-                avatar = FriendshipInfo.getInstance().getProfileA(identify);
+            if (!TextUtils.isEmpty(FriendshipInfo.getInstance().getProfileAvatar(identify))) {
+                avatar = FriendshipInfo.getInstance().getProfileAvatar(identify);
             }
         }
         return avatar;
