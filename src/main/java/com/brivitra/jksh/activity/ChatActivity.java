@@ -580,7 +580,7 @@ public class ChatActivity extends FragmentActivity implements ChatAdapter.SendPr
             if (resultCode == RESULT_OK) {
                 // "isOri" is passed on as ImageMessage's second argument. The size limit is 20 *
                 // 1024 * 1024 = 20,971,520 bytes.
-                boolean isCamera = data.getBooleanExtra("isOri", false);
+                boolean isOri = data.getBooleanExtra("isOri", false);
                 String path = data.getStringExtra("path");
                 File file = new File(path);
                 if (!file.exists() || file.length() <= 0) {
@@ -591,7 +591,7 @@ public class ChatActivity extends FragmentActivity implements ChatAdapter.SendPr
                     Toast.makeText(this, getString(R.string.chat_file_too_large), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                ImageMessage message = new ImageMessage(path, isCamera);
+                ImageMessage message = new ImageMessage(path, isOri);
                 chatPresenter.sendMessage(message.getMessage());
             }
         } else if (requestCode == REQUEST_RED_PACKET) {

@@ -181,9 +181,9 @@ public class CustomMessage extends Message {
     public void showMessage(ChatAdapter.ViewHolder viewHolder, Context context) {
         final TIMCustomElem timCustomElem = (TIMCustomElem) message.getElement(0);
         byte[] data = timCustomElem.getData();
-        String data1 = new String(data);
+        String text = new String(data);
         try {
-            new JSONObject(data1);
+            new JSONObject(text);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -194,30 +194,28 @@ public class CustomMessage extends Message {
             case SendSucc://消息发送成功
                 // The parent is passed only for layout params; attachToRoot is false because
                 // addView attaches the chosen view below.
-                View inflate = LayoutInflater.from(context).inflate(R.layout.item_left_redp, (ViewGroup) viewHolder.leftMessage.getParent(), false);
-                View inflate1 = LayoutInflater.from(context).inflate(R.layout.item_right_redp, (ViewGroup) viewHolder.leftMessage.getParent(), false);
+                View leftView = LayoutInflater.from(context).inflate(R.layout.item_left_redp, (ViewGroup) viewHolder.leftMessage.getParent(), false);
+                View rightView = LayoutInflater.from(context).inflate(R.layout.item_right_redp, (ViewGroup) viewHolder.leftMessage.getParent(), false);
                 clearView(viewHolder);
                 // The sender's own messages use the right-side layout, others the left.
                 if (message.isSelf()) {
-                    getBubbleView(viewHolder, 1).addView(inflate1);
+                    getBubbleView(viewHolder, 1).addView(rightView);
                 } else {
-                    getBubbleView(viewHolder, 1).addView(inflate);
+                    getBubbleView(viewHolder, 1).addView(leftView);
                 }
                 getBubbleView(viewHolder, 1).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        byte[] data2 = timCustomElem.getData();
-                        String data1 = new String(data2);
+                        String text = new String(timCustomElem.getData());
                         Gson gson = new Gson();
                         JSONObject json = null;
                         String actionParam = "";
                         try {
-                            json = new JSONObject(data1);
+                            json = new JSONObject(text);
                             actionParam = json.optString("actionParam");
                             Log.i("devlog", "data1" + actionParam);
 
-                            RedPacket redPacket;
-                            redPacket = gson.fromJson(actionParam, RedPacket.class);
+                            RedPacket redPacket = gson.fromJson(actionParam, RedPacket.class);
                             // The context must be a FragmentActivity, or this cast throws when the
                             // bubble is clicked.
                             FragmentActivity activity = (FragmentActivity) context;
