@@ -5,7 +5,6 @@ import com.fairytail.http.EasyHttp;
 import com.fairytail.http.callback.SimpleCallBack;
 import com.fairytail.http.exception.ApiException;
 import com.fairytail.http.model.HttpHeaders;
-import com.fairytail.http.request.GetRequest;
 
 /**
  * Runs anchor requests and passes results to the view. onError does nothing, so a failed request
@@ -24,10 +23,10 @@ public class AnchorPresenter implements AnchorContract.Presenter{
      */
     @Override
     public void getAnchorInfo(String userId) {
-        ((GetRequest) EasyHttp.get("xmtzx/v1.0/app/anchor/home")
+        EasyHttp.get("xmtzx/v1.0/app/anchor/home")
                 .baseUrl("https://api.example/")
                 .params("anchorId",userId)
-                .headers(new HttpHeaders("Authorization", SPUtils.getInstance().getString("token", ""))))
+                .headers(new HttpHeaders("Authorization", SPUtils.getInstance().getString("token", "")))
                 .execute(new SimpleCallBack<AnchorInfo>() {
                     @Override
                     public void onSuccess(AnchorInfo anchorInfo) {
@@ -47,10 +46,10 @@ public class AnchorPresenter implements AnchorContract.Presenter{
      */
     @Override
     public void follow(String userId, boolean isFollow) {
-        ((GetRequest) EasyHttp.get("xmtzx/v1.0/app/anchor/follow")
+        EasyHttp.get("xmtzx/v1.0/app/anchor/follow")
                 .baseUrl("https://api.example/")
                 .params("anchorId",userId)
-                .headers(new HttpHeaders("Authorization", SPUtils.getInstance().getString("token", ""))))
+                .headers(new HttpHeaders("Authorization", SPUtils.getInstance().getString("token", "")))
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String jsonObject) {
