@@ -68,8 +68,7 @@ public class BroadcastFragment extends Fragment implements View.OnClickListener,
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.broadcast_fragment, container, false);
-        return view;
+        return inflater.inflate(R.layout.broadcast_fragment, container, false);
     }
 
     @Override
@@ -215,7 +214,7 @@ public class BroadcastFragment extends Fragment implements View.OnClickListener,
                             dialog.dismiss();
                         }
                     })
-                    .addAction(0, "确定", 2, new QMUIDialogAction.ActionListener() {
+                    .addAction(0, "确定", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                         @Override
                         public void onClick(QMUIDialog dialog, int index) {
                             // Both presenter calls run before the dialog is dismissed. Cancel only

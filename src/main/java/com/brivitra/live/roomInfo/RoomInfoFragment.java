@@ -85,8 +85,7 @@ public class RoomInfoFragment extends Fragment implements RoomInfoContract.RoomI
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated without a parent, so layout params from the container are not applied to the
         // root view.
-        View inflate = inflater.inflate(R.layout.live_fragment_roominfo, null);
-        return inflate;
+        return inflater.inflate(R.layout.live_fragment_roominfo, null);
     }
 
 
