@@ -29,7 +29,7 @@ public class FriendManageMessageAdapter extends ArrayAdapter<FriendFuture> {
     private int resourceId;
     private ViewHolder viewHolder;
     private View view;
-    private RequestOptions options = new RequestOptions().hV(R.drawable.icon_avatar);
+    private RequestOptions options = new RequestOptions().placeholder(R.drawable.icon_avatar);
 
     public FriendManageMessageAdapter(Context context, int textViewResourceId, List<FriendFuture> objects) {
         super(context, textViewResourceId, objects);
@@ -69,8 +69,8 @@ public class FriendManageMessageAdapter extends ArrayAdapter<FriendFuture> {
                     public void onClick(View v) {
                         FriendshipManagerPresenter.acceptFriendRequest(friendFuture.getIdentify(), new TIMValueCallBack<TIMFriendResult>() {
                             @Override
-                            public void onError(int i, String s) {
-                                Toast.makeText(getContext(), s, Toast.LENGTH_SHORT).show();
+                            public void onError(int code, String desc) {
+                                Toast.makeText(getContext(), desc, Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
