@@ -44,13 +44,9 @@ public class CLTBHomeActivity extends BaseActivity {
         binding.bottomBar.setOnItemSelectedListener(new BottomBarLayout.OnItemSelectedListener() {
             @Override
             public void onItemSelected(BottomBarItem bottomBarItem, int previousPosition, int currentPosition) {
-                onTabSelected(CLTBHomeActivity.this, currentPosition);
+                showFragment(currentPosition);
             }
         });
-    }
-
-    public static void onTabSelected(CLTBHomeActivity homeActivity, int currentPosition) {
-        homeActivity.showFragment(currentPosition);
     }
 
     private void showFragment(int currentPosition) {

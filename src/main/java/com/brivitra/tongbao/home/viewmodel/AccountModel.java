@@ -51,7 +51,7 @@ public class AccountModel extends AndroidViewModel {
                 // When offline, switchMap forwards the placeholder's null, so observers must
                 // accept a null result.
                 if (!isConnected) {
-                    return getPlaceholder();
+                    return placeholderResult;
                 } else {
                     // There is a new LiveData for each connected event. switchMap stops observing
                     // the previous one, so a late reply to an earlier request is not forwarded.
@@ -73,16 +73,12 @@ public class AccountModel extends AndroidViewModel {
                     });
                     // One subscription is added per reconnect. They stay in the composite until
                     // onCleared.
-                    getDisposables(AccountModel.this).add(disposable);
+                    disposables.add(disposable);
                     return liveData;
                 }
 
             }
         });
-    }
-
-    public static CompositeDisposable getDisposables(AccountModel model) {
-        return model.disposables;
     }
 
     @Override
@@ -91,9 +87,5 @@ public class AccountModel extends AndroidViewModel {
         // clear() disposes pending requests so no callback writes to a LiveData after the model is
         // cleared. The composite can still be used afterward.
         disposables.clear();
-    }
-
-    public static MutableLiveData getPlaceholder() {
-        return placeholderResult;
     }
 }

@@ -44,18 +44,10 @@ public class CouPanModel extends AndroidViewModel {
         this.application = application;
     }
 
-    public static CompositeDisposable getDisposables(CouPanModel model) {
-        return model.disposables;
-    }
-
     @Override
     public void onCleared() {
         super.onCleared();
         disposables.clear();
-    }
-
-    public static MutableLiveData getPlaceholder() {
-        return placeholderResult;
     }
 
     /**
@@ -76,7 +68,7 @@ public class CouPanModel extends AndroidViewModel {
             public LiveData<ApiResult<Coupon>> apply(Boolean input) {
                 if (!input) {
                     // Offline gives observers a null result.
-                    return getPlaceholder();
+                    return placeholderResult;
                 } else {
                     // switchMap drops the previous LiveData, so only the reply for the latest
                     // connected event reaches observers.
@@ -96,7 +88,7 @@ public class CouPanModel extends AndroidViewModel {
                     });
 
                     // Kept so onCleared can dispose an unfinished request.
-                    getDisposables(CouPanModel.this).add(disposable);
+                    disposables.add(disposable);
                     return liveData;
                 }
             }

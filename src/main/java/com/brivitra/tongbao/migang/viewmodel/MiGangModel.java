@@ -40,7 +40,7 @@ public class MiGangModel extends AndroidViewModel {
             public LiveData<ApiResult<RespMiGangSum>> apply(final Boolean connected) {
                 // Auto-unboxing: a null network state throws NullPointerException here.
                 if (!connected) {
-                    return getSharedLiveData();
+                    return sharedLiveData;
                 }
 
                 // A fresh LiveData for each connected event keeps results from separate fetches
@@ -63,20 +63,12 @@ public class MiGangModel extends AndroidViewModel {
                                 });
                 // Tracked so onCleared can dispose fetches still pending when the model is
                 // discarded.
-                getDisposables().add(disposable);
+                disposables.add(disposable);
                 return resultData;
             }
         });
 
     }
-    private CompositeDisposable getDisposables() {
-        return disposables;
-    }
-
-    private static MutableLiveData getSharedLiveData() {
-        return sharedLiveData;
-    }
-
     public LiveData<ApiResult<RespMiGangSum>> getResult() {
         return resultLiveData;
     }

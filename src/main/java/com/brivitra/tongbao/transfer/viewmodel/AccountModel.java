@@ -25,10 +25,6 @@ public class AccountModel extends AndroidViewModel {
 
     public final CompositeDisposable disposables;
 
-    public static MutableLiveData getSharedAccountData() {
-        return sharedAccountData;
-    }
-
     public LiveData<ApiResult<RespAccount>> account;
 
     /**
@@ -53,7 +49,7 @@ public class AccountModel extends AndroidViewModel {
                         if (!input) {
                             // A null input would throw while unboxing, before this branch is
                             // reached.
-                            return getSharedAccountData();
+                            return sharedAccountData;
                         }
                         final MutableLiveData liveData = new MutableLiveData();
                         Disposable disposable = TransferRepository.loadAccount()
