@@ -21,11 +21,11 @@ public class AmountSplitTest {
     @Test
     public void balancesSplitIntoGroupedWholePartAndTwoRoundedDecimals() {
         CLTBHomeFragment home = new CLTBHomeFragment();
-        assertEquals("1,234,567", home.Integer(balance(1234567.891)));
-        assertEquals("89", home.Decimal(balance(1234567.891)));
-        assertEquals("0", home.Integer(balance(0.005)));
-        assertEquals("01", home.Decimal(balance(0.005)));
-        assertEquals("0", home.Integer(null));
-        assertEquals("00", home.Decimal(null));
+        assertEquals("1,234,567", home.formatIntegerBalance(balance(1234567.891)));
+        assertEquals("89", home.formatDecimalBalance(balance(1234567.891)));
+        assertEquals("0", home.formatIntegerBalance(balance(0.005)));
+        assertEquals("01", home.formatDecimalBalance(balance(0.005)));
+        assertEquals("0", home.formatIntegerBalance(null));
+        assertEquals("00", home.formatDecimalBalance(null));
     }
 }

@@ -434,14 +434,14 @@ public class CltbFooterFeatBindingImpl extends CltbFooterFeatBinding implements 
 
             // Without a handler, every integer and decimal part stays null.
             if (itemEventHandler != null) {
-                xianjinDecimalPart = itemEventHandler.Decimal(xianjinHome);
-                xianjinInteger = itemEventHandler.Integer(xianjinHome);
-                tongbaoInteger = itemEventHandler.Integer(tongbaoHome);
-                tongbaoDecimalPart = itemEventHandler.Decimal(tongbaoHome);
-                maibaoInteger = itemEventHandler.Integer(maibaoHome);
-                maibaoDecimalPart = itemEventHandler.Decimal(maibaoHome);
-                eduInteger = itemEventHandler.Integer(eduHome);
-                eduDecimalPart = itemEventHandler.Decimal(eduHome);
+                xianjinDecimalPart = itemEventHandler.formatDecimalBalance(xianjinHome);
+                xianjinInteger = itemEventHandler.formatIntegerBalance(xianjinHome);
+                tongbaoInteger = itemEventHandler.formatIntegerBalance(tongbaoHome);
+                tongbaoDecimalPart = itemEventHandler.formatDecimalBalance(tongbaoHome);
+                maibaoInteger = itemEventHandler.formatIntegerBalance(maibaoHome);
+                maibaoDecimalPart = itemEventHandler.formatDecimalBalance(maibaoHome);
+                eduInteger = itemEventHandler.formatIntegerBalance(eduHome);
+                eduDecimalPart = itemEventHandler.formatDecimalBalance(eduHome);
             }
 
             // Each decimal text is cltb_dian followed by the handler's decimal part for the same

@@ -194,11 +194,11 @@ public class CLTBHomeFragment extends BaseFragment {
     }
 
     /**
-     * o must be a HomeBean. Its uri path is appended to the wallet host.
+     * account must be a HomeBean. Its uri path is appended to the wallet host.
      */
-    public void launchAccount(Object o) {
+    public void launchAccount(Object account) {
         Bundle bundle = new Bundle();
-        bundle.putString("weburl", "https://wallet.example" + ((RespHomeAaccounts.HomeBean) o).getUri());
+        bundle.putString("weburl", "https://wallet.example" + ((RespHomeAaccounts.HomeBean) account).getUri());
         AppIntent.launchAppWebview(bundle);
     }
 
@@ -206,11 +206,11 @@ public class CLTBHomeFragment extends BaseFragment {
      * Returns the text before the dot in the formatted balance, and "0" for a null account.
      * Example: formatted "1234.50" gives "1234".
      */
-    public String Integer(Object o) {
-        if (o == null) {
+    public String formatIntegerBalance(Object account) {
+        if (account == null) {
             return "0";
         }
-        String formatted = ZkldMoneyUtil.formatMoney(((RespHomeAaccounts.HomeBean) o).getAccountBalance());
+        String formatted = ZkldMoneyUtil.formatMoney(((RespHomeAaccounts.HomeBean) account).getAccountBalance());
         String[] split = formatted.split("\\.");
         return split[0];
     }
@@ -219,11 +219,11 @@ public class CLTBHomeFragment extends BaseFragment {
      * Returns the text after the first dot, and "00" for a null account. Example: formatted
      * "1234.50" gives "50".
      */
-    public String Decimal(Object o) {
-        if (o == null) {
+    public String formatDecimalBalance(Object account) {
+        if (account == null) {
             return "00";
         }
-        String formatted = ZkldMoneyUtil.formatMoney(((RespHomeAaccounts.HomeBean) o).getAccountBalance());
+        String formatted = ZkldMoneyUtil.formatMoney(((RespHomeAaccounts.HomeBean) account).getAccountBalance());
         String[] split = formatted.split("\\.");
         return split[1];
     }
@@ -236,12 +236,12 @@ public class CLTBHomeFragment extends BaseFragment {
      * The url "cltb" opens the native screen. Any other value is treated as a path on the wallet
      * host.
      */
-    public void onClickItem(BGABindingViewHolder holder, DataServer.HeaderCltbItem o) {
+    public void onClickItem(BGABindingViewHolder holder, DataServer.HeaderCltbItem item) {
         Bundle bundle = new Bundle();
-        if(o.url.equals("cltb")){
+        if(item.url.equals("cltb")){
             CLTBIntent.launchCltb();
         }else {
-            bundle.putString("weburl", "https://wallet.example" + o.url);
+            bundle.putString("weburl", "https://wallet.example" + item.url);
             AppIntent.launchAppWebview(bundle);
         }
     }
