@@ -39,8 +39,8 @@ public class CollectActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Each tap creates a new fragment, so every tap shows a fresh dialog.
-                AccountFragment _accountFragment=new AccountFragment();
-                _accountFragment.showDialog(getSupportFragmentManager());
+                AccountFragment accountFragment=new AccountFragment();
+                accountFragment.showDialog(getSupportFragmentManager());
             }
         });
 

@@ -23,9 +23,9 @@ public class DataServer {
         public String title;
         public String url;
 
-        public HeaderCltbItem(int iconRes, String tilte, String url) {
+        public HeaderCltbItem(int iconRes, String title, String url) {
             this.iconRes = iconRes;
-            this.title = tilte;
+            this.title = title;
             this.url = url;
         }
 

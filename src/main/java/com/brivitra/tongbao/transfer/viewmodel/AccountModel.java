@@ -55,8 +55,8 @@ public class AccountModel extends AndroidViewModel {
                         Disposable disposable = TransferRepository.loadAccount()
                                 .subscribe(new Consumer<ApiResult<RespAccount>>() {
                                               @Override
-                                              public void accept(@NonNull ApiResult<RespAccount> rspUserInfo) throws Exception {
-                                                  liveData.setValue(rspUserInfo);
+                                              public void accept(@NonNull ApiResult<RespAccount> result) throws Exception {
+                                                  liveData.setValue(result);
                                               }
                                           }, new Consumer<Throwable>() {
                                               // An error posts null, as offline does, so observers
