@@ -23,7 +23,7 @@ public class CollectActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        LinearLayout ll_select = (LinearLayout) findViewById(R.id.ll_select);
+        LinearLayout ll_select = findViewById(R.id.ll_select);
         // Every tap creates and shows a new AccountFragment dialog.
         ll_select.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -60,7 +60,7 @@ public class MigangActivity extends BaseRVActivity implements MiGangContract.IMi
         // that parent's layout params without adding it there. The adapter adds it as a header
         // instead.
         View view = getLayoutInflater().inflate(R.layout.header_migang, (ViewGroup) recyclerView.getParent(), false);
-        LinearLayout ll_header = (LinearLayout) view.findViewById(R.id.ll_header);
+        LinearLayout ll_header = view.findViewById(R.id.ll_header);
         ll_header.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

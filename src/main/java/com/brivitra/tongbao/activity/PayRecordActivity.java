@@ -35,7 +35,6 @@ public class PayRecordActivity extends BaseRVActivity {
     public View getHeaderView() {
         // The view is inflated against the RecyclerView's parent but not attached, so it takes
         // that parent's layout params while the adapter holds it as a header.
-        View view = getLayoutInflater().inflate(R.layout.header_pay, (ViewGroup) recyclerView.getParent(), false);
-        return view;
+        return getLayoutInflater().inflate(R.layout.header_pay, (ViewGroup) recyclerView.getParent(), false);
     }
 }

@@ -20,7 +20,7 @@ public class TransferAdapter extends BaseQuickAdapter<RespTransfer.DataBean, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, RespTransfer.DataBean item) {
-        ImageView iv_avatar = (ImageView) helper.getView(R.id.iv_avater);
+        ImageView iv_avatar = helper.getView(R.id.iv_avater);
         RequestOptions myOptions = new RequestOptions()
                 .circleCrop();
         // The avatar is loaded and cropped to a circle only when a URL is present; otherwise the

@@ -44,9 +44,6 @@ public class AccountFragment extends BaseBottomDialog {
     public View getHeaderView(){
         // With attachToRoot false, the parent only supplies layout params; the adapter then adds
         // the view as its header.
-        View view = getActivity().getLayoutInflater().inflate(R.layout.header_cltbaccount, (ViewGroup) recycler.getParent(), false);
-
-
-        return view;
+        return getActivity().getLayoutInflater().inflate(R.layout.header_cltbaccount, (ViewGroup) recycler.getParent(), false);
     }
 }

@@ -23,7 +23,7 @@ public class PaymentActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        LinearLayout ll_select=(LinearLayout)findViewById(R.id.ll_select);
+        LinearLayout ll_select=findViewById(R.id.ll_select);
         // A new AccountFragment is built on every tap of ll_select.
         ll_select.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -18,7 +18,7 @@ public class AccountFragment extends BaseBottomDialog {
     @Override
     public void bindView(View mainView) {
         // mRecyclerView must be set before createHeaderView, which inflates against its parent.
-        mRecyclerView = (RecyclerView) mainView.findViewById(R.id.recycler);
+        mRecyclerView = mainView.findViewById(R.id.recycler);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         BaseQuickAdapter<String, BaseViewHolder> mAdapter = new CltbAccountAdapter();
         // The header sits above the five demo rows.
