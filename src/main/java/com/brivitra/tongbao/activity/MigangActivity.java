@@ -39,11 +39,11 @@ public class MigangActivity extends BaseRVActivity implements MiGangContract.IMi
         super.initView(savedInstanceState);
         // The presenter and this view are registered under key 2004, and the same key and class
         // fetch the presenter back.
-        addPresenter(2004, new MiGangPresenter(this, 2004))
-                .addView(2004, this);
+        addPresenter(MiGangContract.TongBaoAction.MIGANGSUM, new MiGangPresenter(this, MiGangContract.TongBaoAction.MIGANGSUM))
+                .addView(MiGangContract.TongBaoAction.MIGANGSUM, this);
         // _migangSum writes into the header TextViews, so the header built below must exist before
         // that callback runs.
-        getPresenter(2004, MiGangPresenter.class)._migangSum();
+        getPresenter(MiGangContract.TongBaoAction.MIGANGSUM, MiGangPresenter.class)._migangSum();
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         migangAdapter = new MigangAdapter();
         migangAdapter.addHeaderView(getHeaderView());

@@ -41,12 +41,12 @@ public class TransferActivity extends BaseRVActivity implements TransferContract
         super.initView(savedInstanceState);
         // Two TransferPresenter instances live under separate keys. 2001 serves the transfer list
         // and 2002 serves the account balances, and each key fetches back only its own instance.
-        addPresenter(2001, new TransferPresenter(this, 2001))
-                .addView(2001, this);
-        getPresenter(2001, TransferPresenter.class)._transfer(0, 10);
-        addPresenter(2002, new TransferPresenter(this, 2002))
-                .addView(2002, this);
-        getPresenter(2002, TransferPresenter.class)._account();
+        addPresenter(TransferContract.TongBaoAction.TRANSFER, new TransferPresenter(this, TransferContract.TongBaoAction.TRANSFER))
+                .addView(TransferContract.TongBaoAction.TRANSFER, this);
+        getPresenter(TransferContract.TongBaoAction.TRANSFER, TransferPresenter.class)._transfer(0, 10);
+        addPresenter(TransferContract.TongBaoAction.ACCOUNT, new TransferPresenter(this, TransferContract.TongBaoAction.ACCOUNT))
+                .addView(TransferContract.TongBaoAction.ACCOUNT, this);
+        getPresenter(TransferContract.TongBaoAction.ACCOUNT, TransferPresenter.class)._account();
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // _transfer refills this same transfers list object rather than handing the adapter a new
         // one.
