@@ -21,12 +21,12 @@ public class MigangAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         // Every row opens the same fixed product-list URL in the app web view, whatever its item
-        // is. The "platform=android" parameter is appended to that URL.
+        // is. That URL ends with the "platform=android" parameter.
         helper.getView(R.id.btn_detail).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("weburl", "https://shop.appserver.example/#/Productlist?id=ceac3f8ee43d4f1ab4699733d79b272d&goodsTypes=3&"+"platform="+"android");
+                    bundle.putString("weburl", "https://shop.appserver.example/#/Productlist?id=ceac3f8ee43d4f1ab4699733d79b272d&goodsTypes=3&platform=android");
                     AppIntent.launchAppWebview(bundle);
             }
         });

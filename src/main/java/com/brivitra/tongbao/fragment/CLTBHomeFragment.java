@@ -78,7 +78,7 @@ public class CLTBHomeFragment extends BaseLazyFragment implements TransferContra
 
     /**
      * Both requests start before getHeaderView creates the footer views. _homeaccount and _coupons
-     * use those views without null checks, so responses must arrive after line 441.
+     * use those views without null checks, so responses must arrive after getHeaderView has run.
      */
     @Override
     protected void initView() {

@@ -111,7 +111,7 @@ public class CLTBHomeFragment extends BaseFragment {
         accountModel = ViewModelProviders.of(getActivity()).get(AccountModel.class);
         couPanModel = ViewModelProviders.of(getActivity()).get(CouPanModel.class);
         // Loading before subscribing loses nothing, because LiveData hands its latest value to a
-        // new observer. Nothing here starts a load of the accounts.
+        // new observer. The accounts load once subscribeToModel observes them.
         couPanModel.loadCoupons();
         subscribeToModel();
     }
