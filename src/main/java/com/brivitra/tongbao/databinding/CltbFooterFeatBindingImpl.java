@@ -495,24 +495,24 @@ public class CltbFooterFeatBindingImpl extends CltbFooterFeatBinding implements 
             case 6: {
                 com.brivitra.tongbao.home.fragment.CLTBHomeFragment fragment = mItemEventHandler;
                 // The flag is true when a handler is set. With no handler the click does nothing.
-                boolean fragmentNull = (fragment) != (null);
-                if (fragmentNull) {
+                boolean hasFragment = (fragment) != (null);
+                if (hasFragment) {
                     fragment.launchGoods();
                 }
                 break;
             }
             case 4: {
                 com.brivitra.tongbao.home.fragment.CLTBHomeFragment fragment = mItemEventHandler;
-                boolean fragmentNull = (fragment) != (null);
-                if (fragmentNull) {
+                boolean hasFragment = (fragment) != (null);
+                if (hasFragment) {
                     fragment.launchBuy();
                 }
                 break;
             }
             case 2: {
                 com.brivitra.tongbao.home.fragment.CLTBHomeFragment fragment = mItemEventHandler;
-                boolean fragmentNull = (fragment) != (null);
-                if (fragmentNull) {
+                boolean hasFragment = (fragment) != (null);
+                if (hasFragment) {
                     fragment.launchTopup();
                 }
                 break;
@@ -520,10 +520,10 @@ public class CltbFooterFeatBindingImpl extends CltbFooterFeatBinding implements 
             case 3: {
                 com.brivitra.tongbao.home.bean.RespHomeAaccounts accounts = mAccounts;
                 com.brivitra.tongbao.home.fragment.CLTBHomeFragment fragment = mItemEventHandler;
-                boolean fragmentNull = (fragment) != (null);
+                boolean hasFragment = (fragment) != (null);
                 // Account clicks need accounts as well. The selected bean may itself be null and
                 // is passed on unchanged.
-                if (fragmentNull && (accounts) != (null)) {
+                if (hasFragment && (accounts) != (null)) {
                     fragment.launchAccount(accounts.getTongbaoHome());
                 }
                 break;
@@ -531,8 +531,8 @@ public class CltbFooterFeatBindingImpl extends CltbFooterFeatBinding implements 
             case 1: {
                 com.brivitra.tongbao.home.bean.RespHomeAaccounts accounts = mAccounts;
                 com.brivitra.tongbao.home.fragment.CLTBHomeFragment fragment = mItemEventHandler;
-                boolean fragmentNull = (fragment) != (null);
-                if (fragmentNull && (accounts) != (null)) {
+                boolean hasFragment = (fragment) != (null);
+                if (hasFragment && (accounts) != (null)) {
                     fragment.launchAccount(accounts.getXianjinHome());
                 }
                 break;
@@ -540,16 +540,16 @@ public class CltbFooterFeatBindingImpl extends CltbFooterFeatBinding implements 
             case 5: {
                 com.brivitra.tongbao.home.bean.RespHomeAaccounts accounts = mAccounts;
                 com.brivitra.tongbao.home.fragment.CLTBHomeFragment fragment = mItemEventHandler;
-                boolean fragmentNull = (fragment) != (null);
-                if (fragmentNull && (accounts) != (null)) {
+                boolean hasFragment = (fragment) != (null);
+                if (hasFragment && (accounts) != (null)) {
                     fragment.launchAccount(accounts.getEduHome());
                 }
                 break;
             }
             case 10: {
                 com.brivitra.tongbao.home.fragment.CLTBHomeFragment fragment = mItemEventHandler;
-                boolean fragmentNull = (fragment) != (null);
-                if (fragmentNull) {
+                boolean hasFragment = (fragment) != (null);
+                if (hasFragment) {
                     fragment.getCoupon();
                 }
                 break;
@@ -557,24 +557,24 @@ public class CltbFooterFeatBindingImpl extends CltbFooterFeatBinding implements 
             case 7: {
                 com.brivitra.tongbao.home.bean.RespHomeAaccounts accounts = mAccounts;
                 com.brivitra.tongbao.home.fragment.CLTBHomeFragment fragment = mItemEventHandler;
-                boolean fragmentNull = (fragment) != (null);
-                if (fragmentNull && (accounts) != (null)) {
+                boolean hasFragment = (fragment) != (null);
+                if (hasFragment && (accounts) != (null)) {
                     fragment.launchAccount(accounts.getMaibaoHome());
                 }
                 break;
             }
             case 9: {
                 com.brivitra.tongbao.home.fragment.CLTBHomeFragment fragment = mItemEventHandler;
-                boolean fragmentNull = (fragment) != (null);
-                if (fragmentNull) {
+                boolean hasFragment = (fragment) != (null);
+                if (hasFragment) {
                     fragment.launchCoupon();
                 }
                 break;
             }
             case 8: {
                 com.brivitra.tongbao.home.fragment.CLTBHomeFragment fragment = mItemEventHandler;
-                boolean fragmentNull = (fragment) != (null);
-                if (fragmentNull) {
+                boolean hasFragment = (fragment) != (null);
+                if (hasFragment) {
                     fragment.launchMaiBaoTopup();
                 }
                 break;
