@@ -25,10 +25,6 @@ public class AccountModel extends AndroidViewModel {
 
     public final CompositeDisposable disposables;
 
-    public static MutableLiveData getSharedAccountData() {
-        return sharedAccountData;
-    }
-
     public LiveData<ApiResult<RespAccount>> account;
 
     /**
@@ -53,14 +49,14 @@ public class AccountModel extends AndroidViewModel {
                         if (!input) {
                             // A null input would throw while unboxing, before this branch is
                             // reached.
-                            return getSharedAccountData();
+                            return sharedAccountData;
                         }
                         final MutableLiveData liveData = new MutableLiveData();
                         Disposable disposable = TransferRepository.loadAccount()
                                 .subscribe(new Consumer<ApiResult<RespAccount>>() {
                                               @Override
-                                              public void accept(@NonNull ApiResult<RespAccount> rspUserInfo) throws Exception {
-                                                  liveData.setValue(rspUserInfo);
+                                              public void accept(@NonNull ApiResult<RespAccount> result) throws Exception {
+                                                  liveData.setValue(result);
                                               }
                                           }, new Consumer<Throwable>() {
                                               // An error posts null, as offline does, so observers
