@@ -70,10 +70,10 @@ public class PacketPresenter extends BasePresenter {
     }
 
     public void getTongBao(int amount) {
-        getModel(mRequestId, PacketModel.class).getTongBao(amount, new CommonObserver() {
+        getModel(mRequestId, PacketModel.class).getTongBao(amount, new CommonObserver<TongBao>() {
             @Override
-            protected void onSuccess(Object obj) {
-                handleTongBao((TongBao) obj);
+            protected void onSuccess(TongBao tongBao) {
+                handleTongBao(tongBao);
             }
 
             protected void handleTongBao(TongBao tongBao) {
@@ -88,10 +88,10 @@ public class PacketPresenter extends BasePresenter {
     }
 
     public void pay(RequestBody body) {
-        getModel(mRequestId, PacketModel.class).pay(body, new CommonObserver() {
+        getModel(mRequestId, PacketModel.class).pay(body, new CommonObserver<Pay>() {
             @Override
-            protected void onSuccess(Object obj) {
-                handlePay((Pay) obj);
+            protected void onSuccess(Pay pay) {
+                handlePay(pay);
             }
 
             // onAuthFinish is the only signal the view gets on failure. A successful payment
@@ -108,10 +108,10 @@ public class PacketPresenter extends BasePresenter {
     }
 
     public void authPwd(RequestBody body) {
-        getModel(mRequestId, PacketModel.class).authPwd(body, new CommonObserver() {
+        getModel(mRequestId, PacketModel.class).authPwd(body, new CommonObserver<AuthPwd>() {
             @Override
-            protected void onSuccess(Object obj) {
-                handleAuthPwd((AuthPwd) obj);
+            protected void onSuccess(AuthPwd authPwd) {
+                handleAuthPwd(authPwd);
             }
 
             // Errors report through IPay while success goes to IAuthPwd, so the view under
@@ -128,10 +128,10 @@ public class PacketPresenter extends BasePresenter {
     }
 
     public void initOrder(RequestBody body) {
-        getModel(mRequestId, PacketModel.class).initOrder(body, new CommonObserver() {
+        getModel(mRequestId, PacketModel.class).initOrder(body, new CommonObserver<Order>() {
             @Override
-            protected void onSuccess(Object obj) {
-                handleOrder((Order) obj);
+            protected void onSuccess(Order order) {
+                handleOrder(order);
             }
 
             protected void handleOrder(Order order) {
@@ -195,10 +195,10 @@ public class PacketPresenter extends BasePresenter {
      * Takes no arguments. The result goes to ICheckPassword, and errors are dropped.
      */
     public void checkPassword() {
-        getModel(mRequestId, PacketModel.class).checkPassword(new CommonObserver() {
+        getModel(mRequestId, PacketModel.class).checkPassword(new CommonObserver<CheckPassword>() {
             @Override
-            protected void onSuccess(Object obj) {
-                handleCheckPassword((CheckPassword) obj);
+            protected void onSuccess(CheckPassword checkPassword) {
+                handleCheckPassword(checkPassword);
             }
 
             protected void handleCheckPassword(CheckPassword checkPassword) {
